@@ -1,0 +1,20 @@
+package com.cn.ixvatro.video7;
+
+import com.cn.ixvatro.video7.dao.data.DownloadData;
+import com.cn.ixvatro.video7.dao.download.DownloadManger;
+
+class DownloadRestartListener implements com.othershe.baseadapter.b.a_2<DownloadData> {
+    final TaskManageActivity activity;
+
+    DownloadRestartListener(TaskManageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The download is identified only by its URL, so items sharing a URL restart together.
+     */
+    @Override
+    public void a(com.othershe.baseadapter.b_2 viewHolder, DownloadData item, int position) {
+        DownloadManger.getInstance(activity.context).restart(item.getUrl());
+    }
+}

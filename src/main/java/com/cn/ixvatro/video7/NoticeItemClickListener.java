@@ -1,0 +1,28 @@
+package com.cn.ixvatro.video7;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class NoticeItemClickListener implements AdapterView.OnItemClickListener {
+    final NoticePageActivity noticeActivity;
+
+    NoticeItemClickListener(NoticePageActivity noticepageactivity) {
+        noticeActivity = noticepageactivity;
+    }
+
+    /**
+     * Position i is shifted by one, so position 0 (a header row) is not mapped to an item;
+     * clicking it would read index -1 and throw.
+     */
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        Intent intent = new Intent();
+        intent.putExtra("notice", "notice");
+        // The item is fetched again for each extra; all three come from the same entry.
+        intent.putExtra("title", noticeActivity.noticeItems.get(i - 1).getTitle());
+        intent.putExtra("content", noticeActivity.noticeItems.get(i - 1).getInfo());
+        intent.putExtra("id", noticeActivity.noticeItems.get(i - 1).getId());
+        intent.setClass(noticeActivity, NoticeWebviewActivity.class);
+        noticeActivity.startActivity(intent);
+    }
+}

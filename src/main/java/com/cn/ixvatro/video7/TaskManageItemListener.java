@@ -1,0 +1,24 @@
+package com.cn.ixvatro.video7;
+
+import com.cn.ixvatro.video7.dao.data.DownloadData;
+import com.cn.ixvatro.video7.dao.download.DownloadManger;
+
+/**
+ * Listener for a list item action: cancels the download whose URL the tapped row holds.
+ */
+class TaskManageItemListener implements com.othershe.baseadapter.b.a_2<DownloadData> {
+
+    final TaskManageActivity activity;
+
+    TaskManageItemListener(TaskManageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.othershe.baseadapter.b_2 holder, DownloadData data, int position) {
+        // Only the URL is passed, so the download manager matches the task by URL; holder and
+        // position are unused.
+        DownloadManger.getInstance(activity.context).cancel(data.getUrl());
+    }
+}

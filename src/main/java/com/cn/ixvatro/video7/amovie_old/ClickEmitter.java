@@ -1,0 +1,19 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+/**
+ * Stores the emitter on the owner when the stream is subscribed; clicks before that have no
+ * emitter to use.
+ */
+class ClickEmitter implements c.a.m<ThrottledClickListener.ClickEvent> {
+
+    final ThrottledClickListener owner;
+
+    ClickEmitter(ThrottledClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void subscribe(c.a.l<ThrottledClickListener.ClickEvent> e) throws Exception {
+        owner.emitter = e;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+/**
+ * Hands the stream's emitter to the owner so item clicks can be pushed into it.
+ */
+class ClickEmitter2 implements c.a.m<RxItemClickListener.ClickEvent> {
+    final RxItemClickListener owner;
+
+    ClickEmitter2(RxItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void subscribe(c.a.l<RxItemClickListener.ClickEvent> emitter) throws Exception {
+        this.owner.emitter = emitter;
+    }
+}

@@ -1,0 +1,47 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import c.a.b.b_2;
+
+import com.cn.ixvatro.video7.gson.CommentListItem;
+import com.cn.ixvatro.video7.model.retrofit.Response.VideoResponse;
+
+import org.xutils.common.Callback;
+
+/**
+ * Turns a CommentListItem response into the string callback by serialising it back to JSON.
+ */
+class CommentListObserver
+        implements c.a.o<VideoResponse<CommentListItem>> {
+    final Callback.CommonCallback callback;
+    final DetailLoader repository;
+
+    CommentListObserver(final DetailLoader repository, final Callback.CommonCallback callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        this.callback.onFinished();
+    }
+
+    @Override
+    public void onError(final Throwable t) {
+        // Every error is reported with false as the second argument.
+        this.callback.onError(t, false);
+    }
+
+    @Override
+    public void onNext(final VideoResponse<CommentListItem> videoResponse) {
+        final String json = this.repository.gson.toJson(videoResponse);
+        // The callback gets JSON text and parses it again itself.
+        this.callback.onSuccess(json);
+    }
+
+    @Override
+    public void onSubscribe(final b_2 disposable) {
+        // The subscription is added to the repository's disposables so it is released with the
+        // others.
+        this.repository.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+class ContainerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final VideoDetailActivity activity;
+
+    ContainerLayoutListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // only the first layout pass is needed to read the size
+        if (Build.VERSION.SDK_INT >= 16) {
+            activity.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        activity.containerWidth = activity.container.getWidth();
+        activity.containerHeight = activity.container.getHeight();
+    }
+}

@@ -1,0 +1,165 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import android.app.AlertDialog;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cn.ixvatro.mala.R;
+import com.cn.ixvatro.video7.mycaching.ListDataSave;
+import com.cn.ixvatro.video7.mycaching.MovieBean;
+import com.p2p.base.P2PManager;
+
+import java.util.ArrayList;
+
+import org.xutils.common.Callback;
+
+/**
+ * Checks whether the server allows a download of url and, in onFinished, either queues it, asks
+ * before downloading again, or shows the spread dialog.
+ */
+class DownloadInfoCallback implements Callback.CommonCallback<String> {
+    final VideoDetailActivity activity;
+    final String savePath;
+    final String url;
+    final String vodId;
+
+    DownloadInfoCallback(VideoDetailActivity videoDetailActivity, String str, String str2, String str3) {
+        this.activity = videoDetailActivity;
+        this.url = str;
+        this.vodId = str2;
+        this.savePath = str3;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        Log.i("json", "DownloadInfo " + str);
+        // A reply without "code" leaves downloadSuccess at its earlier value.
+        JSONObject parseObject = JSON.parseObject(str);
+        if (parseObject.containsKey("code")) {
+            String string = parseObject.getString("code");
+            String string2 = parseObject.getString("msg");
+            // Only code "1" sets downloadSuccess; any other code clears it.
+            if (string.equalsIgnoreCase("1")) {
+                this.activity.downloadSuccess = true;
+                Log.i("json", "DownloadInfo " + string2 + this.activity.downloadSuccess);
+                return;
+            }
+            this.activity.downloadSuccess = false;
+            Log.i("json", "DownloadInfo " + string2 + this.activity.downloadSuccess);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th, boolean z) {
+        Log.i("json", "DownloadInfo onError");
+        this.activity.downloadSuccess = false;
+    }
+
+    @Override
+    public void onCancelled(Callback.CancelledException cancelledException) {
+        Log.i("json", "DownloadInfo onCancelled");
+        this.activity.downloadSuccess = false;
+    }
+
+    /**
+     * Runs after success, error or cancel, so it reads the downloadSuccess flag that one of those
+     * set.
+     */
+    @Override
+    public void onFinished() {
+        int i;
+        if (this.activity.downloadSuccess) {
+            Log.i("json", "DownloadInfo onFinished" + this.activity.downloadSuccess);
+            this.activity.dismissFlag = true;
+            String str = this.url;
+            String fileName = str.substring(str.lastIndexOf("/") + 1, str.length());
+            VideoDetailActivity videoDetailActivity = this.activity;
+            // The cache is keyed per video as "movieinfo_" plus vodId.
+            videoDetailActivity.movieCache = new ListDataSave(videoDetailActivity.getApplicationContext(), "movieinfo_" + this.vodId);
+            this.activity.cachedMovies = new ArrayList<>();
+            VideoDetailActivity videoDetailActivity2 = this.activity;
+            // This replaces the empty list that was just created.
+            videoDetailActivity2.cachedMovies = videoDetailActivity2.movieCache.getDataList("mycaching", MovieBean.class);
+            Log.i("mycache", this.activity.cachedMovies.toString());
+            Log.i("mycache", "currenturl" + str);
+            this.activity.currentMovie = new MovieBean();
+            // Uses the static VideoDetailActivity.vodId, not this callback's vodId field.
+            this.activity.currentMovie.setId(VideoDetailActivity.vodId);
+            VideoDetailActivity videoDetailActivity3 = this.activity;
+            videoDetailActivity3.currentMovie.setName(videoDetailActivity3.vodTitle);
+            this.activity.currentMovie.setUrl(str);
+            this.activity.currentMovie.setPath(Environment.getExternalStorageDirectory() + "/DUtil/" + fileName);
+            VideoDetailActivity videoDetailActivity4 = this.activity;
+            videoDetailActivity4.currentMovie.setPic(videoDetailActivity4.posterUrl);
+            Log.i("mycache", Environment.getExternalStorageDirectory() + "/DUtil/" + fileName);
+            // Linear search by URL, ignoring case; i becomes 1 if this URL is already cached.
+            int i2 = 0;
+            while (true) {
+                if (i2 >= this.activity.cachedMovies.size()) {
+                    i = 0;
+                    break;
+                } else if (this.activity.cachedMovies.get(i2).getUrl().equalsIgnoreCase(str)) {
+                    i = 1;
+                    break;
+                } else {
+                    i2++;
+                }
+            }
+            // A URL that is already cached is never added to the list again.
+            if (i != 0) {
+                this.activity.dismissFlag = false;
+                Log.i("ss123", Environment.getExternalStorageDirectory() + "/DUtil/" + fileName);
+                // When the URL is cached but P2PManager reports it as not downloaded, it is queued
+                // again without a prompt.
+                boolean downloaded = P2PManager.getInstance().isDownloaded(str);
+                Log.i("RayTest", "is download:" + downloaded);
+                if (downloaded) {
+                    Log.i("ss123", "exists");
+                    RelativeLayout dialogLayout = (RelativeLayout) LayoutInflater.from(this.activity).inflate(R.layout.layout_deldialog, null);
+                    VideoDetailActivity videoDetailActivity9 = this.activity;
+                    videoDetailActivity9.loginDialog = new AlertDialog.Builder(videoDetailActivity9).create();
+                    // The dialog cannot be cancelled, so it closes only through one of its two
+                    // buttons.
+                    this.activity.loginDialog.setCancelable(false);
+                    this.activity.loginDialog.show();
+                    // The content view is set after show(), and the findViewById calls below
+                    // depend on that.
+                    this.activity.loginDialog.getWindow().setContentView(dialogLayout);
+                    RelativeLayout relativeLayout = (RelativeLayout) this.activity.loginDialog.findViewById(R.id.releativerecancel);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) this.activity.loginDialog.findViewById(R.id.releativereconfirm);
+                    ((TextView) this.activity.loginDialog.findViewById(R.id.updatetextviews)).setText("该视频本地已存在，是否重新下载？");
+                    relativeLayout.setOnClickListener(new DismissDownloadDialogListener(this));
+                    relativeLayout2.setOnClickListener(new DownloadClickListener(this, str));
+                    return;
+                }
+                Log.i("ss123", "not exists");
+                P2PManager.getInstance().addDownload(str, this.activity.posterUrl, this.savePath);
+                this.activity.startDownloadPage();
+                return;
+            }
+            // The toast text differs only by network type; the download is queued either way.
+            if (this.activity.getNetworkType().equalsIgnoreCase("wifi")) {
+                Log.i("VideDetail", "当前为wifi环境");
+                Toast.makeText(this.activity.getApplicationContext(), "已加入到下载列表", 1).show();
+            } else {
+                Log.i("VideDetail", "当前为流量数据环境");
+                Toast.makeText(this.activity.getApplicationContext(), "您正在使用流量下载，已加队列", 1).show();
+            }
+            VideoDetailActivity videoDetailActivity5 = this.activity;
+            videoDetailActivity5.cachedMovies.add(videoDetailActivity5.currentMovie);
+            // Saved under "mycaching" plus vodId, while the read above uses "mycaching".
+            this.activity.movieCache.setDataList("mycaching" + this.vodId, this.activity.cachedMovies);
+            P2PManager.getInstance().addDownload(str, this.activity.posterUrl, this.savePath);
+            this.activity.startDownloadPage();
+        } else {
+            // Shows the spread dialog when the server refused, or on error or cancel.
+            this.activity.showSpreadDialog(this.activity, 1);
+        }
+    }
+}

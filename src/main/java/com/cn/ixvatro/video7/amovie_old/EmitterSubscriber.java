@@ -1,0 +1,19 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+/**
+ * Keeps the emitter so the activity can push DetailItemInfo items later.
+ */
+class EmitterSubscriber
+        implements c.a.m<DetailItemInfo> {
+    final VideoDetailActivity activity;
+
+    EmitterSubscriber(final VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    @Override
+    public void subscribe(final c.a.l<DetailItemInfo> emitter) throws Exception {
+        // A new subscription replaces the emitter kept from an earlier one.
+        this.activity.vodObservable = emitter;
+    }
+}

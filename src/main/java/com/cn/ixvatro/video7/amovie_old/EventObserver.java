@@ -1,0 +1,34 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import c.a.b.b_2;
+
+/**
+ * Passes the subscription to the owner and forwards each item click with its view, position and
+ * ID; errors are ignored.
+ */
+class EventObserver implements c.a.o<RxItemClickListener.ClickEvent> {
+
+    final RxItemClickListener owner;
+
+    EventObserver(RxItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        owner.setShareCallback(d);
+    }
+
+    @Override
+    public void onNext(RxItemClickListener.ClickEvent clickEvent) {
+        owner.onItemSelected(clickEvent.getView(), clickEvent.getPosition(), clickEvent.getId());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

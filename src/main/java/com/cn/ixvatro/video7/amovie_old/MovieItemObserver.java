@@ -1,0 +1,46 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import c.a.b.b_2;
+
+import com.cn.ixvatro.video7.gson.MovieItem;
+import com.cn.ixvatro.video7.model.retrofit.Response.VideoResponse;
+
+import org.xutils.common.Callback;
+
+/**
+ * Turns a MovieItem response into the string callback by serialising it back to JSON.
+ */
+class MovieItemObserver
+        implements c.a.o<VideoResponse<MovieItem>> {
+    final Callback.CommonCallback callback;
+    final DetailLoader repository;
+
+    MovieItemObserver(final DetailLoader repository, final Callback.CommonCallback callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        this.callback.onFinished();
+    }
+
+    @Override
+    public void onError(final Throwable t) {
+        // Every error is reported with false as the second argument.
+        this.callback.onError(t, false);
+    }
+
+    @Override
+    public void onNext(final VideoResponse<MovieItem> videoResponse) {
+        final String json = this.repository.gson.toJson(videoResponse);
+        this.callback.onSuccess(json);
+    }
+
+    @Override
+    public void onSubscribe(final b_2 disposable) {
+        // The subscription is added to the repository's disposables so it is released with the
+        // others.
+        this.repository.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,61 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import c.a.b.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Routes item clicks through an Rx stream so clicks in a burst are throttled over a one-second
+ * window before onItemSelected runs.
+ */
+public abstract class RxItemClickListener implements AdapterView.OnItemClickListener {
+
+    c.a.l<ClickEvent> emitter;
+
+    public RxItemClickListener() {
+        c.a.k<ClickEvent> observable = c.a.k.a(new ClickEmitter2(this));
+        observable.b(1L, TimeUnit.SECONDS)
+                .a(new EventObserver(this));
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The emitter is set when the stream is subscribed in the constructor, before any click
+        // arrives.
+        emitter.onNext(new ClickEvent(view, position, id));
+    }
+
+    protected abstract void onItemSelected(View view, int position, long id);
+
+    /**
+     * Receives the subscription handle so the host can dispose it.
+     */
+    protected abstract void setShareCallback(b_2 callback);
+
+    class ClickEvent {
+        private final View view;
+        private final int position;
+        private final long id;
+
+        public ClickEvent(View view, int position, long id) {
+            this.view = view;
+            this.position = position;
+            this.id = id;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public View getView() {
+            return view;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+import android.view.View;
+
+import c.a.b.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each instance builds its own stream at construction time and reports a fixed position with every
+ * click.
+ */
+public abstract class ThrottledClickListener implements View.OnClickListener {
+
+    private final int position;
+
+    class ClickEvent {
+        private final View view;
+        private final int position;
+
+        public ClickEvent(View view, int position) {
+            this.view = view;
+            this.position = position;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public View getView() {
+            return view;
+        }
+    }
+
+    c.a.l<ClickEvent> emitter;
+
+    public ThrottledClickListener(int position) {
+        this.position = position;
+        // lets at most one click through per second
+        c.a.k.a(new ClickEmitter(this))
+                .b(1L, TimeUnit.SECONDS)
+                .a(new ClickObserver(this));
+    }
+
+    /**
+     * Depends on the stream having been subscribed in the constructor, which sets the emitter.
+     */
+    @Override
+    public void onClick(View view) {
+        emitter.onNext(new ClickEvent(view, position));
+    }
+
+    protected abstract void onViewClicked(View view, int position);
+
+    protected abstract void onSubscribed(b_2 d);
+}

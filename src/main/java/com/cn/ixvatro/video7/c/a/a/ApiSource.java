@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.c.a.a;
+
+public interface ApiSource {
+}

@@ -1,0 +1,15 @@
+package com.cn.ixvatro.video7.download;
+
+import android.arch.lifecycle.r;
+
+import com.p2p.base.P2PVideo;
+
+import java.util.List;
+
+/**
+ * Shared holders for both lists, written by the activity and observed by the two fragments.
+ */
+public class DownloadLists {
+    public r<List<P2PVideo>>downloadingVideos = new r<>();
+    public r<List<P2PVideo>>completedVideos = new r<>();
+}

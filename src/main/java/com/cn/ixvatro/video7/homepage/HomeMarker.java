@@ -1,0 +1,7 @@
+package com.cn.ixvatro.video7.homepage;
+
+/**
+ * Marker interface with no members.
+ */
+public interface HomeMarker {
+}

@@ -1,0 +1,92 @@
+package com.cn.ixvatro.video7.jpush;
+
+import android.annotation.TargetApi;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.cn.ixvatro.video7.MainActivity;
+import com.google.gson.Gson;
+
+/**
+ * 极光消息接收处理
+ */
+public class JiguangReceiver extends BroadcastReceiver {
+    private NotificationManager notificationManager;
+    private int lastTimestamp = 0;
+    private Context context;
+
+
+    /**
+     * 解析收到的自定义消息
+     * @param intent
+     */
+    public void parseCustomMessage(Intent intent) {
+        // Any missing piece (no extras, no "cn.jpush.android.EXTRA" value, or no "msg_content" in
+        // the JSON) throws a NullPointerException out of onReceive.
+        Bundle bundle = intent.getExtras();
+        String extra = bundle.getString("cn.jpush.android.EXTRA");
+        Gson gson = new Gson();
+        // Gson maps the JSON keys onto PushMessage through its @SerializedName annotations, so
+        // "event_type" and "msg_content" must match the payload.
+        PushMessage pushMessage = gson.fromJson(extra, PushMessage.class);
+        handleCustomMessage(pushMessage.getMsgContent());
+    }
+
+    @Override
+    @TargetApi(26)
+    public void onReceive(final Context context, Intent intent) {
+        this.context = context;
+        // The manager is fetched once and reused on later broadcasts to this same receiver
+        // instance.
+        if (notificationManager == null) {
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        lastTimestamp = (int) System.currentTimeMillis();
+        Log.d("JPush", "fileDownload JiguangReceiver onReceive - " + intent.getAction());
+
+        // Switching on a String throws NullPointerException if the broadcast carries no action.
+        switch (intent.getAction()) {
+            case "cn.jpush.android.intent.REGISTRATION":
+                Log.d("JPush", "fileDownload JiguangReceiver JPush用户注册成功 REGISTRATION_ID = " + intent.getAction());
+                break;
+            case "cn.jpush.android.intent.MESSAGE_RECEIVED":
+                Log.d("JPush", "fileDownload JiguangReceiver 接受到推送下来的自定义消息");
+                parseCustomMessage(intent);
+                break;
+            case "cn.jpush.android.intent.NOTIFICATION_RECEIVED":
+                Log.d("JPush", "fileDownload JiguangReceiver 接受到推送下来的通知");
+                break;
+            case "cn.jpush.android.intent.NOTIFICATION_OPENED":
+                Log.d("JPush", "fileDownload JiguangReceiver 用户点击打开了通知");
+                // Uses the context saved at the top of onReceive, so that assignment must stay
+                // before this call.
+                openMainActivity();
+                break;
+            default:
+                Log.d("JPush", "fileDownload JiguangReceiver  Unhandled");
+                break;
+        }
+    }
+
+    /**
+     * @param msgContent
+     */
+    public void handleCustomMessage(PushMessage.MsgContent msgContent) {
+        msgContent.getContent();
+        throw null;
+    }
+
+    /**
+     * 点击跳转App
+     */
+    public void openMainActivity() {
+        Intent intent = new Intent(context, MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK is required because a receiver's context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.cn.ixvatro.video7.spreadshare;
+
+import c.a.o;
+
+import com.cn.ixvatro.video7.model.retrofit.Response.BaseResponse;
+import com.cn.ixvatro.video7.model.retrofit.Response.ShareContentResponse;
+
+class ShareContentObserver implements o<BaseResponse<ShareContentResponse>> {
+    final SharePresenter presenter;
+
+    ShareContentObserver(SharePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 d) {
+        // Tracked with the other requests so dispose cancels it.
+        this.presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(BaseResponse<ShareContentResponse> shareContentResponseBaseResponse) {
+        // The template may contain "{code}", which the view later fills with the invite code.
+        String template = shareContentResponseBaseResponse.getInfo().getContent();
+        this.presenter.view.setInviteText(template);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

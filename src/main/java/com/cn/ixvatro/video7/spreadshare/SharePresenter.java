@@ -1,0 +1,46 @@
+package com.cn.ixvatro.video7.spreadshare;
+
+import android.content.Context;
+
+import com.cn.ixvatro.video7.App;
+
+public class SharePresenter {
+
+    private final ShareRepository repository;
+
+    final SpreadShareView view;
+
+    final c.a.b.a_2 disposables;
+
+    public SharePresenter(SpreadShareView view) {
+
+        this.view = view;
+
+        this.repository = new ShareRepository();
+
+        this.disposables = new c.a.b.a_2();
+    }
+
+    /**
+     * Throws NumberFormatException if the stored id is not an integer; a missing id becomes 0.
+     */
+    private int getUserId() {
+        return Integer.parseInt(App.getAppContext().getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("userid", "0"));
+    }
+
+    /**
+     * After this the container is disposed, so later loads are cancelled as soon as they
+     * subscribe.
+     */
+    public void dispose() {
+        this.disposables.a();
+    }
+
+    public void loadShareContent() {
+        this.repository.requestShareContent().a(new ShareContentObserver(this));
+    }
+
+    public void loadInviteUrl() {
+        this.repository.requestInviteUrl(getUserId()).a(new InviteUrlObserver(this));
+    }
+}

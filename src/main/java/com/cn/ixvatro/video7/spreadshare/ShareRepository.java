@@ -1,0 +1,34 @@
+package com.cn.ixvatro.video7.spreadshare;
+
+import c.a.k;
+
+import com.cn.ixvatro.video7.c.a.ApiRepository;
+import com.cn.ixvatro.video7.c.a.a.ApiRepositoryProvider;
+import com.cn.ixvatro.video7.model.retrofit.Response.BaseResponse;
+import com.cn.ixvatro.video7.model.retrofit.Response.InviteUrlResponse;
+import com.cn.ixvatro.video7.model.retrofit.Response.ShareContentResponse;
+
+public class ShareRepository {
+
+    private final ApiRepository api;
+
+    public ShareRepository() {
+        this.api = ApiRepositoryProvider.getInstance();
+    }
+
+    /**
+     * Both requests use the same thread switch: work on one scheduler, results on another, so
+     * observers may touch views.
+     */
+    public k<InviteUrlResponse> requestInviteUrl(int userId) {
+        return this.api.getInviteUserUrl(userId)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a());
+    }
+
+    public k<BaseResponse<ShareContentResponse>> requestShareContent() {
+        return this.api.getShareContent()
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a());
+    }
+}

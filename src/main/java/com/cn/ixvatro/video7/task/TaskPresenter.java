@@ -1,0 +1,55 @@
+package com.cn.ixvatro.video7.task;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import c.a.b.a_2;
+
+import com.cn.ixvatro.video7.model.retrofit.Body.TaskCompleteBody;
+
+/**
+ * Links TaskActivity to TaskRepository and collects every subscription so they can be disposed
+ * together.
+ */
+public class TaskPresenter {
+    TaskView view;
+    private TaskRepository repository;
+    private Context context;
+
+    a_2 disposables;
+    public TaskPresenter(Context context, TaskView view) {
+        this.view = view;
+        this.context = context;
+        repository = new TaskRepository();
+        disposables = new a_2();
+    }
+
+    public void claimTask(int userId) {
+        repository.claimTask(userId).a(new ClaimObserver(this));
+    }
+
+    public void fetchTasks(int userId) {
+        repository.fetchTasks(userId).a(new TaskListObserver(this));
+    }
+
+    public void completeTask(int taskId, int userId) {
+        TaskCompleteBody body = new TaskCompleteBody(taskId, userId);
+        repository.submitComplete(body).a(new CompleteObserver(this));
+    }
+
+    /**
+     * Must be called from onDestroy so that no observer calls back into a destroyed view.
+     */
+    public void dispose() {
+        disposables.a();
+    }
+
+    /**
+     * Reads the id stored as a string. When the id is missing it gives 0, and a value that is not
+     * a number throws NumberFormatException.
+     */
+    public int getUserId() {
+        SharedPreferences prefs = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        return Integer.parseInt(prefs.getString("userid", "0"));
+    }
+}
