@@ -12,11 +12,11 @@ import com.cn.ixvatro.video7.view.util.ApiUrls;
 import com.cn.ixvatro.video7.view.util.RunMode;
 import com.google.gson.Gson;
 
-import base.config.ServerConfig;
+import cache.proxy.ServerConfig;
 
 public class AppInitPresenter {
     private final HomePageRepository apiService;
-    private c.a.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     final Gson gson;
     final ConfigView view;
 
@@ -65,7 +65,7 @@ public class AppInitPresenter {
 
     public void release() {
         this.apiService.dispose();
-        c.a.b.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

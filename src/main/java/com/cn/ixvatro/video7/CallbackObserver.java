@@ -39,7 +39,7 @@ class CallbackObserver implements Observer<NetWorkResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Registers the subscription so the repository can dispose it together with the others.
-        api.disposables.b(d);
+        api.disposables.add(d);
     }
 
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.NetWorkResponse;
 
-import base.config.ServerConfig;
+import cache.proxy.ServerConfig;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ public class HomePageRepository {
     /**
      * Collects each subscription from the observers so dispose can cancel all pending requests.
      */
-    final c.a.b.a_2 disposables = new c.a.b.a_2();
+    final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private final HomeRepository schedulers = new HomeRepository();
 
@@ -38,7 +38,7 @@ public class HomePageRepository {
      * callback reaches it afterwards.
      */
     public void dispose() {
-        disposables.a();
+        disposables.dispose();
     }
 
     public interface NetworkResponseCallback {

@@ -7,7 +7,7 @@ import com.cn.ixvatro.video7.homepage.HomePageCache;
  * Observer for the home page load: rewrites the cached result as JSON and reports completion to
  * the caller.
  */
-class HomePageSubscriber implements c.a.o<HomePageCache> {
+class HomePageSubscriber implements io.reactivex.Observer<HomePageCache> {
     private final HomePageRepository repository;
     private final HomePageRepository.CompletionCallback callback;
 
@@ -36,8 +36,8 @@ class HomePageSubscriber implements c.a.o<HomePageCache> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Registering the subscription lets HomePageRepository.dispose cancel it.
-        repository.disposables.b(d);
+        repository.disposables.add(d);
     }
 }

@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (android.os.Build.VERSION.SDK_INT >= 9) {
                         userdev = android.os.Build.SERIAL;
                     } else {
-                        userdev = getDeviceId();
+                        userdev = getAndroidId();
                     }
                     String registerUrl = UrlConfig.registerUrl;
                     RequestParams registParams = new RequestParams(registerUrl);

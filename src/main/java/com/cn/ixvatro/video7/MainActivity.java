@@ -135,7 +135,7 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
     }
 
     private void requestStoragePermissions() {
-        permissionHelper.requestPermissions(getRequiredPermissions());
+        permissionHelper.checkPermissions(getRequiredPermissions());
     }
 
     private void bindUpnpService() {

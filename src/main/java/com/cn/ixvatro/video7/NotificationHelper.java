@@ -17,7 +17,7 @@ import android.util.SparseArray;
 public class NotificationHelper {
 
     private static NotificationManager notificationManager;
-    private static SparseArray<android.support.v4.app.Z.b_2> notifications = new SparseArray<>();
+    private static SparseArray<android.support.v4.app.NotificationCompat.Builder> notifications = new SparseArray<>();
 
     /**
      * The manager is created lazily from the first context passed in and then reused for all
@@ -33,7 +33,7 @@ public class NotificationHelper {
     public static void showNotification(Context ctx, String title, String content, int iconId, int id) {
         // Must run before notify, because the static manager may still be null on the first call.
         getNotificationManager(ctx);
-        android.support.v4.app.Z.b_2 builder = createNotification(ctx, title, content, iconId);
+        android.support.v4.app.NotificationCompat.Builder builder = createNotification(ctx, title, content, iconId);
         builder.b(true);
         // Before API 11 a content intent was required, so an empty one is attached.
         if (Build.VERSION.SDK_INT < 11) {
@@ -48,9 +48,9 @@ public class NotificationHelper {
         notifications.put(id, builder);
     }
 
-    private static android.support.v4.app.Z.b_2 createNotification(Context ctx, String title,
+    private static android.support.v4.app.NotificationCompat.Builder createNotification(Context ctx, String title,
                                         String content, int iconId) {
-        android.support.v4.app.Z.b_2 builder = new android.support.v4.app.Z.b_2(ctx);
+        android.support.v4.app.NotificationCompat.Builder builder = new android.support.v4.app.NotificationCompat.Builder(ctx);
         builder.c(title);
         builder.b(content);
         builder.b(iconId);
@@ -75,7 +75,7 @@ public class NotificationHelper {
      * The id must have been shown and not cancelled; otherwise the builder lookup returns null.
      */
     public static void updateProgress(int notificationId, float progress) {
-        android.support.v4.app.Z.b_2 builder = notifications.get(notificationId);
+        android.support.v4.app.NotificationCompat.Builder builder = notifications.get(notificationId);
         // Progress is taken as a share of 100 and cut to an integer, so 42.7 sets the bar to 42.
         builder.a(100, (int) progress, false);
         // The text uses the float as it is, so 42.7 appears as "42.7%".

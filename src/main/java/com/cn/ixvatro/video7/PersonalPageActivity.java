@@ -81,7 +81,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
     RelativeLayout touLayout;
     LinearLayout loginLayout;
     PersonHisAdapter historyAdapter;
-    private c.a.b.a_2 requestHandle;
+    private io.reactivex.disposables.CompositeDisposable requestHandle;
     private TextView experienceText;
     String nickText = "";
     String userIdText = "";
@@ -113,14 +113,14 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Sends a device identifier for visitors, and is called from onResume on each return to this
-     * screen. On SDK 9 and above Build.SERIAL is sent, otherwise BaseActivity.getDeviceId().
+     * screen. On SDK 9 and above Build.SERIAL is sent, otherwise BaseActivity.getAndroidId().
      */
     public void uploadDevice() {
         String device_id = "";
         if (Build.VERSION.SDK_INT >= 9) {
             device_id = Build.SERIAL;
         } else {
-            device_id = BaseActivity.getDeviceId();
+            device_id = BaseActivity.getAndroidId();
         }
         final String url = ApiUrls.deviceUrl;
         final RequestParams params = new RequestParams(url);
@@ -332,7 +332,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
         // The layout must be set before any findViewById below, or every lookup returns null.
         setContentView(R.layout.layout_person_bak);
 
-        requestHandle = new c.a.b.a_2();
+        requestHandle = new io.reactivex.disposables.CompositeDisposable();
 
         loginLayout2 = (RelativeLayout) findViewById(R.id.rl_login_iv);
         releatiyueLayout = (RelativeLayout) findViewById(R.id.releatiyue);
@@ -481,7 +481,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
         super.onDestroy();
         // Runs after super.onDestroy() on every destroy, including config changes, since
         // requestHandle is created anew in onCreate.
-        requestHandle.a();
+        requestHandle.dispose();
     }
 
     @Override

@@ -27,12 +27,12 @@ class RegisterSubmitListener implements View.OnClickListener {
         activity.pendingText = activity.passEdit.getText().toString().trim();
         activity.pendingExtra = activity.codeEdit.getText().toString().trim();
         String device;
-        // Uses Build.SERIAL from API level 9 and falls back to BaseActivity.getDeviceId() below
+        // Uses Build.SERIAL from API level 9 and falls back to BaseActivity.getAndroidId() below
         // that.
         if (Build.VERSION.SDK_INT >= 9) {
             device = Build.SERIAL;
         } else {
-            device = BaseActivity.getDeviceId();
+            device = BaseActivity.getAndroidId();
         }
         // The password is checked before the code, so only one toast shows, for the first empty
         // field.

@@ -35,6 +35,6 @@ class ResultObserver implements Observer<NetWorkResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Registers the subscription for later bulk disposal.
-        api.disposables.b(d);
+        api.disposables.add(d);
     }
 }

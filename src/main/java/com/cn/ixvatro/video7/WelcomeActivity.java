@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.d.PermissionHelper;
+import com.cn.ixvatro.video7.permission.PermissionHelper;
 import com.cn.ixvatro.video7.receiver.MessageReceiver;
 
 /**

@@ -241,7 +241,7 @@ public class ListViewAdapter extends BaseAdapter {
                             f_2 builder = k.c(context)
                                     .a(movielist.get(0).getVod_pic());
                             builder.a_8(R.drawable.bannererror);
-                            builder.a_9(b.a.a.d.b.b_2.ALL);
+                            builder.a_9(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                             builder.a(new e_2(context), new GlideRoundTransform(context));
                             builder.a(image_gv_top);
                             // Item 0 already appears in the big image, so the grid gets items 1

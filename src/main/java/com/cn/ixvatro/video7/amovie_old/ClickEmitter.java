@@ -4,7 +4,7 @@ package com.cn.ixvatro.video7.amovie_old;
  * Stores the emitter on the owner when the stream is subscribed; clicks before that have no
  * emitter to use.
  */
-class ClickEmitter implements c.a.m<ThrottledClickListener.ClickEvent> {
+class ClickEmitter implements io.reactivex.ObservableOnSubscribe<ThrottledClickListener.ClickEvent> {
 
     final ThrottledClickListener owner;
 
@@ -13,7 +13,7 @@ class ClickEmitter implements c.a.m<ThrottledClickListener.ClickEvent> {
     }
 
     @Override
-    public void subscribe(c.a.l<ThrottledClickListener.ClickEvent> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<ThrottledClickListener.ClickEvent> e) throws Exception {
         owner.emitter = e;
     }
 }

@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7.amovie_old;
 /**
  * Hands the stream's emitter to the owner so item clicks can be pushed into it.
  */
-class ClickEmitter2 implements c.a.m<RxItemClickListener.ClickEvent> {
+class ClickEmitter2 implements io.reactivex.ObservableOnSubscribe<RxItemClickListener.ClickEvent> {
     final RxItemClickListener owner;
 
     ClickEmitter2(RxItemClickListener owner) {
@@ -11,7 +11,7 @@ class ClickEmitter2 implements c.a.m<RxItemClickListener.ClickEvent> {
     }
 
     @Override
-    public void subscribe(c.a.l<RxItemClickListener.ClickEvent> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<RxItemClickListener.ClickEvent> emitter) throws Exception {
         this.owner.emitter = emitter;
     }
 }

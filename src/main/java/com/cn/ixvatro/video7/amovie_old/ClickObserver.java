@@ -1,12 +1,12 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands the subscription to its owner and passes each throttled click on; errors and completion
  * are ignored.
  */
-class ClickObserver implements c.a.o<ThrottledClickListener.ClickEvent> {
+class ClickObserver implements io.reactivex.Observer<ThrottledClickListener.ClickEvent> {
 
     final ThrottledClickListener owner;
 
@@ -15,7 +15,7 @@ class ClickObserver implements c.a.o<ThrottledClickListener.ClickEvent> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         owner.onSubscribed(d);
     }
 

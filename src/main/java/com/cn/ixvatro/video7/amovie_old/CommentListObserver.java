@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.gson.CommentListItem;
 import com.cn.ixvatro.video7.model.retrofit.Response.VideoResponse;
@@ -11,7 +11,7 @@ import org.xutils.common.Callback;
  * Turns a CommentListItem response into the string callback by serialising it back to JSON.
  */
 class CommentListObserver
-        implements c.a.o<VideoResponse<CommentListItem>> {
+        implements io.reactivex.Observer<VideoResponse<CommentListItem>> {
     final Callback.CommonCallback callback;
     final DetailLoader repository;
 
@@ -39,9 +39,9 @@ class CommentListObserver
     }
 
     @Override
-    public void onSubscribe(final b_2 disposable) {
+    public void onSubscribe(final Disposable disposable) {
         // The subscription is added to the repository's disposables so it is released with the
         // others.
-        this.repository.disposables.b(disposable);
+        this.repository.disposables.add(disposable);
     }
 }

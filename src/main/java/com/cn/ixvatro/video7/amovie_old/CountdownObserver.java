@@ -1,12 +1,12 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the presenter's countdown: one tick per emitted value, and a timeout once the value
  * passes the limit.
  */
-class CountdownObserver implements c.a.o<c.a.h.c_2<Long>> {
+class CountdownObserver implements io.reactivex.Observer<io.reactivex.schedulers.Timed<Long>> {
     final VideoDetailPresenter presenter;
 
     CountdownObserver(VideoDetailPresenter videodetailpresenter) {
@@ -22,7 +22,7 @@ class CountdownObserver implements c.a.o<c.a.h.c_2<Long>> {
     }
 
     @Override
-    public void onNext(c.a.h.c_2<Long> timed) {
+    public void onNext(io.reactivex.schedulers.Timed<Long> timed) {
         this.presenter.countdownListener.onTick();
         // Fires timeout on every tick after the value exceeds the limit; with a limit of 5 that is
         // the seventh value (6) onward, not just once.
@@ -32,8 +32,8 @@ class CountdownObserver implements c.a.o<c.a.h.c_2<Long>> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
-        this.presenter.disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        this.presenter.disposables.add(disposable);
         // Kept so cancelCountdown() can stop this particular countdown.
         this.presenter.countdownSubscription = disposable;
     }

@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.gson.DetailMovie;
 import com.cn.ixvatro.video7.model.retrofit.Response.BaseResponse;
@@ -12,7 +12,7 @@ import org.xutils.common.Callback;
  * repository's gson.
  */
 class DetailMovieObserver
-        implements c.a.o<BaseResponse<DetailMovie>> {
+        implements io.reactivex.Observer<BaseResponse<DetailMovie>> {
     final Callback.CommonCallback callback;
     final DetailLoader repository;
 
@@ -40,9 +40,9 @@ class DetailMovieObserver
     }
 
     @Override
-    public void onSubscribe(final b_2 disposable) {
+    public void onSubscribe(final Disposable disposable) {
         // The subscription is added to the repository's disposables so it can be released with the
         // others.
-        this.repository.disposables.b(disposable);
+        this.repository.disposables.add(disposable);
     }
 }

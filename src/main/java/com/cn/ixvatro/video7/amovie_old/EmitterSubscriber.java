@@ -4,7 +4,7 @@ package com.cn.ixvatro.video7.amovie_old;
  * Keeps the emitter so the activity can push DetailItemInfo items later.
  */
 class EmitterSubscriber
-        implements c.a.m<DetailItemInfo> {
+        implements io.reactivex.ObservableOnSubscribe<DetailItemInfo> {
     final VideoDetailActivity activity;
 
     EmitterSubscriber(final VideoDetailActivity videoDetailActivity) {
@@ -12,7 +12,7 @@ class EmitterSubscriber
     }
 
     @Override
-    public void subscribe(final c.a.l<DetailItemInfo> emitter) throws Exception {
+    public void subscribe(final io.reactivex.ObservableEmitter<DetailItemInfo> emitter) throws Exception {
         // A new subscription replaces the emitter kept from an earlier one.
         this.activity.vodObservable = emitter;
     }

@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7.amovie_old;
 
 import android.view.View;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.adapter.TvxuanjiAdapter;
 
@@ -24,7 +24,7 @@ class EpisodeClickListener
     }
 
     @Override
-    public void onSubscribe(final b_2 disposable) {
-        this.activity.adStatistics.b(disposable);
+    public void onSubscribe(final Disposable disposable) {
+        this.activity.adStatistics.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7.amovie_old;
 
 import android.view.View;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.gson.Dianshijubean;
 
@@ -29,8 +29,8 @@ class EpisodeItemClickListener2 extends RxItemClickListener {
     }
 
     @Override
-    protected void setShareCallback(b_2 disposable) {
+    protected void setShareCallback(Disposable disposable) {
         // The subscription is handed to the activity so it can be disposed with the activity.
-        this.activity.adStatistics.b(disposable);
+        this.activity.adStatistics.add(disposable);
     }
 }

@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7.amovie_old;
 import android.app.AlertDialog;
 import android.view.View;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Switch the episode on selection.
@@ -30,9 +30,9 @@ class EpisodeSelectListener extends RxItemClickListener {
     }
 
     @Override
-    protected void setShareCallback(b_2 callback) {
+    protected void setShareCallback(Disposable callback) {
         // Adds the subscription to the activity's disposables so it can be cleared together with
         // the others.
-        activity.disposables.b(callback);
+        activity.disposables.add(callback);
     }
 }

@@ -1,12 +1,12 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes the subscription to the owner and forwards each item click with its view, position and
  * ID; errors are ignored.
  */
-class EventObserver implements c.a.o<RxItemClickListener.ClickEvent> {
+class EventObserver implements io.reactivex.Observer<RxItemClickListener.ClickEvent> {
 
     final RxItemClickListener owner;
 
@@ -15,7 +15,7 @@ class EventObserver implements c.a.o<RxItemClickListener.ClickEvent> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         owner.setShareCallback(d);
     }
 

@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.gson.MovieItem;
 import com.cn.ixvatro.video7.model.retrofit.Response.VideoResponse;
@@ -11,7 +11,7 @@ import org.xutils.common.Callback;
  * Turns a MovieItem response into the string callback by serialising it back to JSON.
  */
 class MovieItemObserver
-        implements c.a.o<VideoResponse<MovieItem>> {
+        implements io.reactivex.Observer<VideoResponse<MovieItem>> {
     final Callback.CommonCallback callback;
     final DetailLoader repository;
 
@@ -38,9 +38,9 @@ class MovieItemObserver
     }
 
     @Override
-    public void onSubscribe(final b_2 disposable) {
+    public void onSubscribe(final Disposable disposable) {
         // The subscription is added to the repository's disposables so it is released with the
         // others.
-        this.repository.disposables.b(disposable);
+        this.repository.disposables.add(disposable);
     }
 }

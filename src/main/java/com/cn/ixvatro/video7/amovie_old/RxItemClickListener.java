@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7.amovie_old;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class RxItemClickListener implements AdapterView.OnItemClickListener {
 
-    c.a.l<ClickEvent> emitter;
+    io.reactivex.ObservableEmitter<ClickEvent> emitter;
 
     public RxItemClickListener() {
-        c.a.k<ClickEvent> observable = c.a.k.a(new ClickEmitter2(this));
+        io.reactivex.Observable<ClickEvent> observable = io.reactivex.Observable.a(new ClickEmitter2(this));
         observable.b(1L, TimeUnit.SECONDS)
                 .a(new EventObserver(this));
     }
@@ -33,7 +33,7 @@ public abstract class RxItemClickListener implements AdapterView.OnItemClickList
     /**
      * Receives the subscription handle so the host can dispose it.
      */
-    protected abstract void setShareCallback(b_2 callback);
+    protected abstract void setShareCallback(Disposable callback);
 
     class ClickEvent {
         private final View view;

@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.ShareMovieResponse;
 
@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Hands the share-task response object to the callback unchanged.
  */
-class ShareMovieObserver implements c.a.o<ShareMovieResponse> {
+class ShareMovieObserver implements io.reactivex.Observer<ShareMovieResponse> {
     final Callback.CommonCallback callback;
 
     final VideoDetailPresenter presenter;
@@ -37,8 +37,8 @@ class ShareMovieObserver implements c.a.o<ShareMovieResponse> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Registered so the presenter's dispose() cancels the share request.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

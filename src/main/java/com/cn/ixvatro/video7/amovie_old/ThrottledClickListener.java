@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7.amovie_old;
 
 import android.view.View;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,12 +32,12 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
         }
     }
 
-    c.a.l<ClickEvent> emitter;
+    io.reactivex.ObservableEmitter<ClickEvent> emitter;
 
     public ThrottledClickListener(int position) {
         this.position = position;
         // lets at most one click through per second
-        c.a.k.a(new ClickEmitter(this))
+        io.reactivex.Observable.a(new ClickEmitter(this))
                 .b(1L, TimeUnit.SECONDS)
                 .a(new ClickObserver(this));
     }
@@ -52,5 +52,5 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
 
     protected abstract void onViewClicked(View view, int position);
 
-    protected abstract void onSubscribed(b_2 d);
+    protected abstract void onSubscribed(Disposable d);
 }

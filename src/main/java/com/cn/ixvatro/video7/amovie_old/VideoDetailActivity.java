@@ -41,7 +41,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cn.jzvd.Jzvd;
 
@@ -182,7 +182,7 @@ public class VideoDetailActivity extends BaseActivity
      * --------------------------------------------------------------------- */
     GlobalValue globalValue = new GlobalValue();
     CommonJson4List<DetailMovie> detailData;
-    c.a.l<VodSelection> vodObservable;
+    io.reactivex.ObservableEmitter<VodSelection> vodObservable;
 
     // Episode / comment caches
     List<Dianshijubean> episodeList = new ArrayList<Dianshijubean>();
@@ -268,7 +268,7 @@ public class VideoDetailActivity extends BaseActivity
     TextView movieContentTv;
     TextView movieNumberTextView;
 
-    a_2 adStatistics;
+    CompositeDisposable adStatistics;
     boolean downloadStarted;
     boolean dismissFlag;
     AlertDialog spreadDialog;
@@ -281,7 +281,7 @@ public class VideoDetailActivity extends BaseActivity
         commentPage = 1;
         sortFlag = "0";
         shareText = "";
-        adStatistics = new a_2();
+        adStatistics = new CompositeDisposable();
         spreadDialog = null;
         gson = new Gson();
         cacheUrl = "";
@@ -362,7 +362,7 @@ public class VideoDetailActivity extends BaseActivity
         // super.onDestroy runs first, followed by the statistics, the pending requests, the
         // players, the P2P session and finally the play-count timer.
         super.onDestroy();
-        adStatistics.a();
+        adStatistics.dispose();
         detailLoader.cancelRequests();
         videoView.onDestroy();
         if (player != null) {
@@ -774,7 +774,7 @@ public class VideoDetailActivity extends BaseActivity
 
     private void bindListeners() {
         // Selections pushed through the emitter are handled at most once per second
-        c.a.k.a(new VodSelectionSource(this)).b(1L, TimeUnit.SECONDS).a(new VodSelectionConsumer(this));
+        io.reactivex.Observable.a(new VodSelectionSource(this)).b(1L, TimeUnit.SECONDS).a(new VodSelectionConsumer(this));
         this.movieDetailAdapter.setOnItemClickListener(new MovieItemClickListener(this));
         this.commentMoreLayout.setOnClickListener(new PageNextListener(this));
         this.bottomLayout.setOnClickListener(new GuessLoveClickListener(this));

@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7.amovie_old;
 import android.content.Context;
 import android.content.Intent;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.amovie.model.VideoDetailModel;
 import com.cn.ixvatro.video7.c.a.a.RetryWithDelay;
@@ -32,8 +32,8 @@ public class VideoDetailPresenter
 
 	VideoDetailPresenter.CountdownListener countdownListener;
 	long countdownLimitSeconds;
-	b_2 countdownSubscription;
-	final c.a.b.a_2 disposables;
+	Disposable countdownSubscription;
+	final io.reactivex.disposables.CompositeDisposable disposables;
 	private final VideoDetailModel model;
 	 final Gson gson;
 	 private final TaskRepository taskManager;
@@ -43,7 +43,7 @@ public class VideoDetailPresenter
 		// Countdown limit in the units that the CountdownObserver values are counted in.
 		this.countdownLimitSeconds = 5;
 		this.countdownSubscription = null;
-		this.disposables = new c.a.b.a_2();
+		this.disposables = new io.reactivex.disposables.CompositeDisposable();
 		this.model = new VideoDetailModel(arg1);
 		this.taskManager = new TaskRepository();
 		this.gson = new Gson();
@@ -68,7 +68,7 @@ public class VideoDetailPresenter
 
 	public void dispose() {
 		// Cancels every request and the countdown; call this when the screen goes away.
-		this.disposables.a();
+		this.disposables.dispose();
 	}
 	
 	public void getGuessLoveList(String vid, Callback.CommonCallback<String> callBack) {
@@ -90,8 +90,8 @@ public class VideoDetailPresenter
 
 	public void startCountdown(VideoDetailPresenter.CountdownListener countdownListener) {
 		this.countdownListener = countdownListener;
-		// Emits every 5 seconds, time-stamped, delivered on the thread from c.a.a.b.b_2.a().
-		c.a.k.a(5L, TimeUnit.SECONDS).f().a(c.a.a.b.b_2.a()).a(new CountdownObserver(this));
+		// Emits every 5 seconds, time-stamped, delivered on the thread from io.reactivex.android.schedulers.AndroidSchedulers.a().
+		io.reactivex.Observable.a(5L, TimeUnit.SECONDS).f().a(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new CountdownObserver(this));
 	}
 	
 	

@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.VodLikeResponse;
 
@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Turns a like-info response into a JSON string for a string-based callback.
  */
-class VodLikeObserver implements c.a.o<VodLikeResponse> {
+class VodLikeObserver implements io.reactivex.Observer<VodLikeResponse> {
     final Callback.CommonCallback callback;
 
     final VideoDetailPresenter presenter;
@@ -38,8 +38,8 @@ class VodLikeObserver implements c.a.o<VodLikeResponse> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Registered with the presenter so dispose() cancels this request along with the others.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

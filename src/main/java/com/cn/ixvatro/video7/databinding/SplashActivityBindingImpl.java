@@ -83,13 +83,13 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((android.arch.lifecycle.r<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCount((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelState((android.arch.lifecycle.r<SplashState>) object, fieldId);
+                return onChangeViewModelState((android.arch.lifecycle.MutableLiveData<SplashState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCount(android.arch.lifecycle.r<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
         // Field id 0 means the observed value itself changed; any other id is ignored and reports
         // no change.
         if (fieldId == 0) {
@@ -100,7 +100,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelState(android.arch.lifecycle.r<SplashState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(android.arch.lifecycle.MutableLiveData<SplashState> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -119,8 +119,8 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Integer viewModelCountGet = null;
-        android.arch.lifecycle.r<java.lang.Integer> viewModelCount = null;
-        android.arch.lifecycle.r<SplashState> viewModelState = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelCount = null;
+        android.arch.lifecycle.MutableLiveData<SplashState> viewModelState = null;
         SplashViewModel viewModel = mViewModel;
         SplashState viewModelStateGet = null;
 

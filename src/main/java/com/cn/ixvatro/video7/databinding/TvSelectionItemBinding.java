@@ -105,11 +105,11 @@ public class TvSelectionItemBinding extends TvSelectionBaseBinding implements Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelCurrentSelection((android.arch.lifecycle.r<Dianshijubean>) object, fieldId);
+                return onChangeModelCurrentSelection((android.arch.lifecycle.MutableLiveData<Dianshijubean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelCurrentSelection(android.arch.lifecycle.r<Dianshijubean> ModelCurrentSelection, int fieldId) {
+    private boolean onChangeModelCurrentSelection(android.arch.lifecycle.MutableLiveData<Dianshijubean> ModelCurrentSelection, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -146,15 +146,15 @@ public class VideoDetailBinding2 extends VideoDetailBaseBinding {
         // cases must match slots 0, 1 and 2 used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onMovieInfoChanged((android.arch.lifecycle.r<DetailMovie>) object, fieldId);
+                return onMovieInfoChanged((android.arch.lifecycle.MutableLiveData<DetailMovie>) object, fieldId);
             case 1 :
-                return onCommentCountChanged((android.arch.lifecycle.r<String>) object, fieldId);
+                return onCommentCountChanged((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onGuessLoveListChanged((android.arch.lifecycle.r<List<MovieItem>>) object, fieldId);
+                return onGuessLoveListChanged((android.arch.lifecycle.MutableLiveData<List<MovieItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onMovieInfoChanged(android.arch.lifecycle.r<DetailMovie> MovieInfo, int fieldId) {
+    private boolean onMovieInfoChanged(android.arch.lifecycle.MutableLiveData<DetailMovie> MovieInfo, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the binding dirty; other ids are
         // ignored and return false.
         switch (fieldId) {
@@ -166,7 +166,7 @@ public class VideoDetailBinding2 extends VideoDetailBaseBinding {
         }
         return false;
     }
-    private boolean onCommentCountChanged(android.arch.lifecycle.r<String> CommentCount, int fieldId) {
+    private boolean onCommentCountChanged(android.arch.lifecycle.MutableLiveData<String> CommentCount, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class VideoDetailBinding2 extends VideoDetailBaseBinding {
         }
         return false;
     }
-    private boolean onGuessLoveListChanged(android.arch.lifecycle.r<List<MovieItem>> GuessLoveList, int fieldId) {
+    private boolean onGuessLoveListChanged(android.arch.lifecycle.MutableLiveData<List<MovieItem>> GuessLoveList, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

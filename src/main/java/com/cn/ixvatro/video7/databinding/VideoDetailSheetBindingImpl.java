@@ -109,11 +109,11 @@ public class VideoDetailSheetBindingImpl extends VideoDetailSheetBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the sheet title LiveData registered during executeBindings.
-                return onChangeModelSheetTitle((android.arch.lifecycle.r<java.lang.String>) object, fieldId);
+                return onChangeModelSheetTitle((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelSheetTitle(android.arch.lifecycle.r<java.lang.String> ModelSheetTitle, int fieldId) {
+    private boolean onChangeModelSheetTitle(android.arch.lifecycle.MutableLiveData<java.lang.String> ModelSheetTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class VideoDetailSheetBindingImpl extends VideoDetailSheetBinding  {
         VideoDetailModel model = mModel;
         VideoDetailActivity2 activity = mActivity;
         android.view.View view = mView;
-        android.arch.lifecycle.r<java.lang.String> sheetTitle = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> sheetTitle = null;
         com.cn.ixvatro.video7.databinding.VideoDetailSheetBindingImpl.SheetCloseListener androidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x13L) != 0) {

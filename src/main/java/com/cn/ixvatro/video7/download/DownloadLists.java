@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.download;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.p2p.base.P2PVideo;
 
@@ -10,6 +10,6 @@ import java.util.List;
  * Shared holders for both lists, written by the activity and observed by the two fragments.
  */
 public class DownloadLists {
-    public r<List<P2PVideo>>downloadingVideos = new r<>();
-    public r<List<P2PVideo>>completedVideos = new r<>();
+    public MutableLiveData<List<P2PVideo>>downloadingVideos = new MutableLiveData<>();
+    public MutableLiveData<List<P2PVideo>>completedVideos = new MutableLiveData<>();
 }

@@ -1,18 +1,18 @@
 package com.cn.ixvatro.video7.historyfragment;
 
-import android.support.v4.app.A;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
 /**
  * Pager adapter over a caller-owned fragment list; the list is stored as given, not copied.
  */
-public class MyFragmentAdapter extends A {
+public class MyFragmentAdapter extends FragmentPagerAdapter {
 
     List<Fragment> list;
-    public MyFragmentAdapter(q fm, List<Fragment> list) {
+    public MyFragmentAdapter(FragmentManager fm, List<Fragment> list) {
         super(fm);
         this.list=list;
     }

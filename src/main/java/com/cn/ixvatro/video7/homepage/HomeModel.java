@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * Loads tab and hot-search data for the home screen and owns their subscriptions.
  */
 public class HomeModel {
-    final c.a.b.a_2 disposables = new c.a.b.a_2();
+    final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final HomeRepository repository = new HomeRepository();
     final HomePageDataCallback view;
     final Gson gson;
@@ -37,11 +37,11 @@ public class HomeModel {
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.dispose();
     }
 
-    public void addDisposable(c.a.b.b_2 d) {
-        disposables.b(d);
+    public void addDisposable(io.reactivex.disposables.Disposable d) {
+        disposables.add(d);
     }
 
 }

@@ -37,16 +37,16 @@ public class HomePresenter {
     private String tid = ""; //当前fragment传过来的 tid
 
     final HomeView view;
-    final c.a.b.a_2 disposables;
+    final io.reactivex.disposables.CompositeDisposable disposables;
 
     boolean slideshowLoaded = false;
     HomePageData homePageData;
-    c.a.l<SlideshowList> emitter;
+    io.reactivex.ObservableEmitter<SlideshowList> emitter;
 
     public HomePresenter(Bundle arguments, HomeView view) {
         this.arguments = arguments;
         this.view = view;
-        this.disposables = new c.a.b.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         initFromArguments();
         // Subscribes to slideshow taps at once; emitSlideshow fails until subscribe has stored the
         // emitter.
@@ -54,7 +54,7 @@ public class HomePresenter {
     }
 
     private void loadSlideshow() {
-        c.a.k.a(new SlideshowSource(this))
+        io.reactivex.Observable.a(new SlideshowSource(this))
                 .b(1L, TimeUnit.SECONDS)
                 .a(new SlideshowObserver(this));
     }
@@ -95,7 +95,7 @@ public class HomePresenter {
     }
 
     public void disposeRequests() {
-        disposables.a();
+        disposables.dispose();
     }
 
     /**

@@ -17,15 +17,15 @@ public class HomeRepository {
     /**
      * Fetches on one scheduler and delivers on another, so observers run off the calling thread.
      */
-    public c.a.k<CommonJson4List<NewIndextype>> fetchIndexTypes(int pPage, int size) {
+    public io.reactivex.Observable<CommonJson4List<NewIndextype>> fetchIndexTypes(int pPage, int size) {
         return service.getNewIndexTypes(pPage, size)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
-    public c.a.k<CommonJson4List<HotSearchInfo>> fetchHotSearch(){
+    public io.reactivex.Observable<CommonJson4List<HotSearchInfo>> fetchHotSearch(){
         return service.getHotSearchLog()
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 }

@@ -6,7 +6,7 @@ import com.cn.ixvatro.video7.gson.HotSearchInfo;
 /**
  * Forwards hot-search results; errors are dropped.
  */
-class HotSearchObserver implements c.a.o<CommonJson4List<HotSearchInfo>> {
+class HotSearchObserver implements io.reactivex.Observer<CommonJson4List<HotSearchInfo>> {
     final HomeModel model;
 
     HotSearchObserver(HomeModel model) {
@@ -14,8 +14,8 @@ class HotSearchObserver implements c.a.o<CommonJson4List<HotSearchInfo>> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
-        model.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        model.disposables.add(d);
     }
 
     @Override

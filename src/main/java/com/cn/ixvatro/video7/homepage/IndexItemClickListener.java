@@ -26,7 +26,7 @@ class IndexItemClickListener extends ThrottledClickListener {
     }
 
     @Override
-    protected void onSubscribed(c.a.b.b_2 d) {
+    protected void onSubscribed(io.reactivex.disposables.Disposable d) {
         activity.model.addDisposable(d);
     }
 }

@@ -8,7 +8,7 @@ import com.cn.ixvatro.video7.view.util.CacheStore;
 /**
  * Caches the tab list as JSON, then hands it to the view.
  */
-class IndexTypeObserver implements c.a.o<CommonJson4List<NewIndextype>> {
+class IndexTypeObserver implements io.reactivex.Observer<CommonJson4List<NewIndextype>> {
     final HomeModel model;
 
     IndexTypeObserver(HomeModel model) {
@@ -16,8 +16,8 @@ class IndexTypeObserver implements c.a.o<CommonJson4List<NewIndextype>> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
-        model.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        model.disposables.add(d);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cn.ixvatro.video7.gson.SlideshowList;
  * Handles slideshow taps: link type 1 opens a web address, 2 opens the item, 3 opens a type list;
  * other types do nothing.
  */
-class SlideshowObserver implements c.a.o<SlideshowList> {
+class SlideshowObserver implements io.reactivex.Observer<SlideshowList> {
     final HomePresenter presenter;
 
     SlideshowObserver(HomePresenter presenter) {
@@ -17,8 +17,8 @@ class SlideshowObserver implements c.a.o<SlideshowList> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.cn.ixvatro.video7.gson.SlideshowList;
 /**
  * Keeps the emitter so the presenter can push slideshow taps later through emitSlideshow.
  */
-class SlideshowSource implements c.a.m<SlideshowList> {
+class SlideshowSource implements io.reactivex.ObservableOnSubscribe<SlideshowList> {
     final HomePresenter presenter;
 
     SlideshowSource(HomePresenter presenter) {
@@ -13,7 +13,7 @@ class SlideshowSource implements c.a.m<SlideshowList> {
     }
 
     @Override
-    public void subscribe(c.a.l<SlideshowList> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<SlideshowList> e) throws Exception {
         presenter.emitter = e;
     }
 }

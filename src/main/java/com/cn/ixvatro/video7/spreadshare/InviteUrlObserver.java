@@ -1,10 +1,10 @@
 package com.cn.ixvatro.video7.spreadshare;
 
-import c.a.o;
+import io.reactivex.Observer;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.InviteUrlResponse;
 
-class InviteUrlObserver implements o<InviteUrlResponse> {
+class InviteUrlObserver implements Observer<InviteUrlResponse> {
     final SharePresenter presenter;
 
     InviteUrlObserver(SharePresenter presenter) {
@@ -12,9 +12,9 @@ class InviteUrlObserver implements o<InviteUrlResponse> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Registers the subscription so the presenter's dispose can cancel it.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

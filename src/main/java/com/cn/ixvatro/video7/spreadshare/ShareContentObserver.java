@@ -1,11 +1,11 @@
 package com.cn.ixvatro.video7.spreadshare;
 
-import c.a.o;
+import io.reactivex.Observer;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.BaseResponse;
 import com.cn.ixvatro.video7.model.retrofit.Response.ShareContentResponse;
 
-class ShareContentObserver implements o<BaseResponse<ShareContentResponse>> {
+class ShareContentObserver implements Observer<BaseResponse<ShareContentResponse>> {
     final SharePresenter presenter;
 
     ShareContentObserver(SharePresenter presenter) {
@@ -13,9 +13,9 @@ class ShareContentObserver implements o<BaseResponse<ShareContentResponse>> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Tracked with the other requests so dispose cancels it.
-        this.presenter.disposables.b(d);
+        this.presenter.disposables.add(d);
     }
 
     @Override

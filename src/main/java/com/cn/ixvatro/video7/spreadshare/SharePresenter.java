@@ -10,7 +10,7 @@ public class SharePresenter {
 
     final SpreadShareView view;
 
-    final c.a.b.a_2 disposables;
+    final io.reactivex.disposables.CompositeDisposable disposables;
 
     public SharePresenter(SpreadShareView view) {
 
@@ -18,7 +18,7 @@ public class SharePresenter {
 
         this.repository = new ShareRepository();
 
-        this.disposables = new c.a.b.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -33,7 +33,7 @@ public class SharePresenter {
      * subscribe.
      */
     public void dispose() {
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     public void loadShareContent() {

@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.spreadshare;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.cn.ixvatro.video7.c.a.ApiRepository;
 import com.cn.ixvatro.video7.c.a.a.ApiRepositoryProvider;
@@ -20,15 +20,15 @@ public class ShareRepository {
      * Both requests use the same thread switch: work on one scheduler, results on another, so
      * observers may touch views.
      */
-    public k<InviteUrlResponse> requestInviteUrl(int userId) {
+    public Observable<InviteUrlResponse> requestInviteUrl(int userId) {
         return this.api.getInviteUserUrl(userId)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
-    public k<BaseResponse<ShareContentResponse>> requestShareContent() {
+    public Observable<BaseResponse<ShareContentResponse>> requestShareContent() {
         return this.api.getShareContent()
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 }

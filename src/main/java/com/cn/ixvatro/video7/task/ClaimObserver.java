@@ -1,7 +1,7 @@
 package com.cn.ixvatro.video7.task;
 
-import c.a.b.b_2;
-import c.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.BaseResponse;
 import com.google.gson.Gson;
@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 /**
  * Shows the server message for a claim, which also starts task 5 completion in the activity.
  */
-class ClaimObserver implements o<BaseResponse> {
+class ClaimObserver implements Observer<BaseResponse> {
     final TaskPresenter presenter;
 
     ClaimObserver(TaskPresenter presenter) {
@@ -17,10 +17,10 @@ class ClaimObserver implements o<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Registering here lets the presenter's dispose cancel the request when the activity is
         // destroyed.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.cn.ixvatro.video7.task;
 
-import c.a.b.b_2;
-import c.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.BaseResponse;
 
 /**
  * Any response, whatever its content, triggers a task list reload.
  */
-class CompleteObserver implements o<BaseResponse>{
+class CompleteObserver implements Observer<BaseResponse>{
     final TaskPresenter presenter;
 
     CompleteObserver(TaskPresenter presenter) {
@@ -16,8 +16,8 @@ class CompleteObserver implements o<BaseResponse>{
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

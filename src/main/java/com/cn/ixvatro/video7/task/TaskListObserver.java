@@ -1,7 +1,7 @@
 package com.cn.ixvatro.video7.task;
 
-import c.a.b.b_2;
-import c.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.Base;
 import com.cn.ixvatro.video7.model.retrofit.Response.TaskResponse;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Passes a fetched list to the view and registers its subscription for disposal.
  */
-class TaskListObserver implements o<Base<List<TaskResponse>>> {
+class TaskListObserver implements Observer<Base<List<TaskResponse>>> {
      final TaskPresenter presenter;
 
      TaskListObserver(TaskPresenter presenter) {
@@ -20,8 +20,8 @@ class TaskListObserver implements o<Base<List<TaskResponse>>> {
      }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7.task;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.cn.ixvatro.video7.model.retrofit.Body.TaskCompleteBody;
 
@@ -16,12 +16,12 @@ public class TaskPresenter {
     private TaskRepository repository;
     private Context context;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
     public TaskPresenter(Context context, TaskView view) {
         this.view = view;
         this.context = context;
         repository = new TaskRepository();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void claimTask(int userId) {
@@ -41,7 +41,7 @@ public class TaskPresenter {
      * Must be called from onDestroy so that no observer calls back into a destroyed view.
      */
     public void dispose() {
-        disposables.a();
+        disposables.dispose();
     }
 
     /**

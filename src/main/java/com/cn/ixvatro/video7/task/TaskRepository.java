@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.task;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.cn.ixvatro.video7.c.a.ApiRepository;
 import com.cn.ixvatro.video7.c.a.a.ApiRepositoryProvider;
@@ -24,17 +24,17 @@ public class TaskRepository {
         this.api = ApiRepositoryProvider.getInstance();
     }
 
-    public k<BaseResponse> claimTask(int userId) {
+    public Observable<BaseResponse> claimTask(int userId) {
         // The same parameters are used in all three methods; change them together so the behaviour
         // stays consistent.
-        return api.addUserSignin(userId).b(1000L, TimeUnit.MILLISECONDS).d(new RetryWithDelay(3, 3000)).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a());
+        return api.addUserSignin(userId).b(1000L, TimeUnit.MILLISECONDS).d(new RetryWithDelay(3, 3000)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
-    public k<Base<List<TaskResponse>>> fetchTasks(int userId) {
-        return api.getTasks(userId).b(1000L, TimeUnit.MILLISECONDS).d(new RetryWithDelay(3, 3000)).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a());
+    public Observable<Base<List<TaskResponse>>> fetchTasks(int userId) {
+        return api.getTasks(userId).b(1000L, TimeUnit.MILLISECONDS).d(new RetryWithDelay(3, 3000)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 
-    public k<BaseResponse> submitComplete(TaskCompleteBody body) {
-        return api.changeTaskScore(body).b(1000L, TimeUnit.MILLISECONDS).d(new RetryWithDelay(3, 3000)).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a());
+    public Observable<BaseResponse> submitComplete(TaskCompleteBody body) {
+        return api.changeTaskScore(body).b(1000L, TimeUnit.MILLISECONDS).d(new RetryWithDelay(3, 3000)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     }
 }

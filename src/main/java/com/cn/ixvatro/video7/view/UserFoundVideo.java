@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.c_2;
+import cn.jzvd.JZMediaManager;
 
 import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.MainActivity;
@@ -76,7 +76,7 @@ public class UserFoundVideo extends JzvdStd {
         Log.i("UserFound", "startWindowFullscreen");
         // When h > g, I() is called instead of the normal fullscreen path and the main tab bar is
         // hidden.
-        if (c_2.e().h > c_2.e().g) {
+        if (JZMediaManager.e().h > JZMediaManager.e().g) {
             super.I();
             MainActivity.hideTabGroup();
         }
@@ -235,7 +235,7 @@ public class UserFoundVideo extends JzvdStd {
         }
         else if (id == R.id.video_fortv) {
                 // 投屏
-                String info = c_2.b().toString();
+                String info = JZMediaManager.b().toString();
                 Log.i("currenturlinfo", "info" + info);
                 MainActivity.showDeviceList(info);
             // Jzvd.i() is called when casting starts and videoRoot is shown over the player; the
@@ -263,14 +263,14 @@ public class UserFoundVideo extends JzvdStd {
             if (isMuted) {
                 isMuted = false;
                 voiceButton.setImageResource(R.drawable.spbf_icon31);
-                // The arguments 1,1 or 0,0 are passed to f.a on the shared player from c_2.e();
+                // The arguments 1,1 or 0,0 are passed to f.a on the shared player from JZMediaManager.e();
                 // the button icon tracks isMuted.
-                c_2.e().f.a(1, 1);
+                JZMediaManager.e().f.a(1, 1);
             }
             else {
                 isMuted = true;
                 voiceButton.setImageResource(R.drawable.spbf_icon3);
-                c_2.e().f.a(0, 0);
+                JZMediaManager.e().f.a(0, 0);
             }
         }
         else if (id == R.id.video_rl_exit) {
@@ -320,12 +320,12 @@ public class UserFoundVideo extends JzvdStd {
         if (openMusicSetting.equalsIgnoreCase("0")) {
             isMuted = false;
             voiceButton.setImageResource(R.drawable.spbf_icon31);
-            c_2.e().f.a(1, 1);
+            JZMediaManager.e().f.a(1, 1);
         }
         else {
             isMuted = true;
             voiceButton.setImageResource(R.drawable.spbf_icon3);
-            c_2.e().f.a(0, 0);
+            JZMediaManager.e().f.a(0, 0);
         }
 
     }

@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7.amovie.utils;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
-import android.databinding.s;
+import android.databinding.ObservableArrayList;
 import android.os.IBinder;
 
 import com.cn.ixvatro.video7.amovie.listener.DlnaServiceListener;
@@ -20,13 +20,13 @@ import com.cn.ixvatro.video7.dlna.IDevice;
  */
 public class DlnaServiceConnection  implements ServiceConnection, DeviceListChangedListener {
 
-    private s<ClingDevice>  device_list;
+    private ObservableArrayList<ClingDevice>  device_list;
 
     private DlnaServiceListener dlnaServiceListener;
 
     private BrowseRegistryListener mBrowseRegistryListener = new BrowseRegistryListener();
 
-    public DlnaServiceConnection(DlnaServiceListener listener, s<ClingDevice> list){
+    public DlnaServiceConnection(DlnaServiceListener listener, ObservableArrayList<ClingDevice> list){
 
         this.device_list = list;
 

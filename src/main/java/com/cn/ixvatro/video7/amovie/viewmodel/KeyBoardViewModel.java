@@ -1,11 +1,11 @@
 package com.cn.ixvatro.video7.amovie.viewmodel;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 
 public class KeyBoardViewModel extends ViewModel {
-    public r<Integer> height = new r<>();
-    public r<Boolean> isKeyboardShow = new r<>();
+    public MutableLiveData<Integer> height = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isKeyboardShow = new MutableLiveData<>();
 
     public KeyBoardViewModel() {
         height.a(0);

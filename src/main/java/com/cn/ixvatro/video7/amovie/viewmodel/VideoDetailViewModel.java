@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7.amovie.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -18,7 +18,7 @@ import com.p2p.base.P2PVideo;
  * the observable state.
  */
 public class VideoDetailViewModel extends AndroidViewModel {
-    private final r<VideoDetailModel> model = new r<>();
+    private final MutableLiveData<VideoDetailModel> model = new MutableLiveData<>();
     private final Application app;
     private ClingPlayControl DlnaControl;
 

@@ -1,6 +1,6 @@
 package com.cn.ixvatro.video7.c.a;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.cn.ixvatro.video7.c.a.a.ApiSource;
 import com.cn.ixvatro.video7.c.a.a.RetrofitFactory;
@@ -39,79 +39,79 @@ public class ApiRepository implements ApiSource {
         apiService = retrofitFactory.getApiService();
     }
 
-    public k<CommonJson4List<NewIndextype>> getNewIndexTypes(int page, int limit) {
+    public Observable<CommonJson4List<NewIndextype>> getNewIndexTypes(int page, int limit) {
         return apiService.getNewIndexTypes(page, limit);
     }
 
-    public k<VideoResponse<MovieItem>> getGuessLoveList(int vid, int limit, int page) {
+    public Observable<VideoResponse<MovieItem>> getGuessLoveList(int vid, int limit, int page) {
         return apiService.getGuessLoveList(vid, limit, page);
     }
 
-    public k<BaseResponse<ShareContentResponse>> getShareContent() {
+    public Observable<BaseResponse<ShareContentResponse>> getShareContent() {
         return apiService.getShareContent();
     }
 
-    public k<Base<List<TaskResponse>>> getTasks(int uid) {
+    public Observable<Base<List<TaskResponse>>> getTasks(int uid) {
         return apiService.getTasks(uid);
     }
 
-    public k<InviteUrlResponse> getInviteUserUrl(int mId) {
+    public Observable<InviteUrlResponse> getInviteUserUrl(int mId) {
         return apiService.getInviteUserUrl(mId);
     }
 
-    public k<IndexTypeResponse> getIndexTypes(int limit, int page) {
+    public Observable<IndexTypeResponse> getIndexTypes(int limit, int page) {
         return apiService.getIndexTypes(limit, page);
     }
 
-    public k<CommentResponse> addVodLove(MovieInfoBody body) {
+    public Observable<CommentResponse> addVodLove(MovieInfoBody body) {
         return apiService.addVodLove(body);
     }
 
-    public k<CommentResponse> delLoveVod(MovieInfoBody body) {
+    public Observable<CommentResponse> delLoveVod(MovieInfoBody body) {
         return apiService.delLoveVod(body);
     }
 
-    public k<BaseResponse<DetailMovie>> lookVod(int id, int uid) {
+    public Observable<BaseResponse<DetailMovie>> lookVod(int id, int uid) {
         return apiService.lookVod(id, uid);
     }
 
-    public k<BaseResponse> changeTaskScore(TaskCompleteBody body) {
+    public Observable<BaseResponse> changeTaskScore(TaskCompleteBody body) {
         return apiService.changeTaskScore(body);
     }
 
-    public k<ShareMovieResponse> tradeItem(TaskShareBody body) {
+    public Observable<ShareMovieResponse> tradeItem(TaskShareBody body) {
         return apiService.tradeItem(body);
     }
 
-    public k<CommonJson4List<HotSearchInfo>> getHotSearchLog() {
+    public Observable<CommonJson4List<HotSearchInfo>> getHotSearchLog() {
         return apiService.getHotSearchLog();
     }
 
-    public k<VodLikeResponse> getVodLikeInfo(MovieInfoBody body) {
+    public Observable<VodLikeResponse> getVodLikeInfo(MovieInfoBody body) {
         return apiService.getVodLikeInfo(body);
     }
 
-    public k<CommentResponse> addComment(CommentBody body) {
+    public Observable<CommentResponse> addComment(CommentBody body) {
         return apiService.addComment(body);
     }
 
-    public k<VideoResponse<CommentListItem>> getCommentList(int uid, int page, int limit, int comment_rid, int type) {
+    public Observable<VideoResponse<CommentListItem>> getCommentList(int uid, int page, int limit, int comment_rid, int type) {
         return apiService.getCommentList(uid, page, limit, comment_rid, type);
     }
 
-    public k<ShowVodListResponse> getShowTypeVodList(int page, int limit, int tid, int isIndex) {
+    public Observable<ShowVodListResponse> getShowTypeVodList(int page, int limit, int tid, int isIndex) {
         return apiService.getShowTypeVodList(page, limit, tid, isIndex);
     }
 
-    public k<NetWorkResponse> getAccelSpeedList() {
+    public Observable<NetWorkResponse> getAccelSpeedList() {
         return apiService.getAccelSpeedList();
     }
 
-    public k<BaseResponse> addUserSignin(int uid) {
+    public Observable<BaseResponse> addUserSignin(int uid) {
         return apiService.addUserSignin(uid);
     }
 
-    public k<CommentResponse> addCommentLike(CommentLikeBody body) {
+    public Observable<CommentResponse> addCommentLike(CommentLikeBody body) {
         return apiService.addCommentLike(body);
     }
 }

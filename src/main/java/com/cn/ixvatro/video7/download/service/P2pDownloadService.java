@@ -7,8 +7,8 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import c.a.b.b_2;
-import c.a.k;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import com.cn.ixvatro.video7.gson.DownloadInfo;
 import com.google.gson.Gson;
@@ -36,7 +36,7 @@ public class P2pDownloadService extends Service {
     private String userId;
     private SharedPreferences preferences;
     private Gson gson;
-    private b_2 disposable;
+    private Disposable disposable;
     private boolean background = false;
 
     /**
@@ -96,9 +96,9 @@ public class P2pDownloadService extends Service {
     private void scheduleProgressUpdates() {
         // Fires about every 1.5 seconds; each tick calls refreshProgress through
         // ProgressTickConsumer.
-        disposable = k.a(1500L, TimeUnit.MILLISECONDS)
+        disposable = Observable.a(1500L, TimeUnit.MILLISECONDS)
                 .f()
-                .a(c.a.h.b_2.b())
+                .a(io.reactivex.schedulers.Schedulers.b())
                 .a(new ProgressTickConsumer(this));
     }
 

@@ -1,13 +1,13 @@
 package com.cn.ixvatro.video7.download.service;
 
-import c.a.d.e_2;
-import c.a.h.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Timed;
 
 /**
  * Adapts each timer tick into a progress refresh. It holds a strong reference to the service until
  * the subscription is disposed.
  */
-class ProgressTickConsumer implements e_2<c_2<Long>> {
+class ProgressTickConsumer implements Consumer<Timed<Long>> {
 
     final P2pDownloadService service;
 
@@ -16,7 +16,7 @@ class ProgressTickConsumer implements e_2<c_2<Long>> {
     }
 
     @Override
-    public void accept(c_2<Long> longs) throws Exception {
+    public void accept(Timed<Long> longs) throws Exception {
         service.refreshProgress();
     }
 }

@@ -1,7 +1,7 @@
 package com.cn.ixvatro.video7.download.ui;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,11 +23,11 @@ public class CompletedVideosFragment extends Fragment implements Observer<List<P
      * The LiveData is held in a static field, so every instance shares the one most recently
      * passed to newInstance, and it is not restored when the system recreates the fragment.
      */
-    private static r<List<P2PVideo>> liveData;
+    private static MutableLiveData<List<P2PVideo>> liveData;
     private RecyclerView recyclerView;
     private CompletedVideoAdapter adapter;
 
-    public static CompletedVideosFragment newInstance(r<List<P2PVideo>> data) {
+    public static CompletedVideosFragment newInstance(MutableLiveData<List<P2PVideo>> data) {
         liveData = data;
         return new CompletedVideosFragment();
     }

@@ -1,7 +1,7 @@
 package com.cn.ixvatro.video7.download.ui;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,12 +24,12 @@ public class DownloadingVideosFragment extends Fragment implements Observer<List
     /**
      * Static and shared across instances, like the completed list; the last newInstance call wins.
      */
-    private static r<List<P2PVideo>> liveData;
+    private static MutableLiveData<List<P2PVideo>> liveData;
     private DownloadingVideoAdapter adapter;
     private RecyclerView recyclerView;
     private View playButton, suspendButton;
 
-    public static Fragment newInstance(r<List<P2PVideo>> data) {
+    public static Fragment newInstance(MutableLiveData<List<P2PVideo>> data) {
         liveData = data;
         return new DownloadingVideosFragment();
     }

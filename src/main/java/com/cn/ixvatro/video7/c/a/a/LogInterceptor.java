@@ -2,13 +2,13 @@ package com.cn.ixvatro.video7.c.a.a;
 
 import android.util.Log;
 
-import g.B;
-import g.H;
-import g.L;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-class LogInterceptor implements B {
+class LogInterceptor implements Interceptor {
     final RetrofitFactory owner;
 
     LogInterceptor(RetrofitFactory owner) {
@@ -16,8 +16,8 @@ class LogInterceptor implements B {
     }
 
     @Override
-    public L intercept(B.a_2 chain) throws IOException {
-        H request = chain.e();
+    public L intercept(Interceptor.a_2 chain) throws IOException {
+        Request request = chain.e();
 
         Log.i("RayTest", "request:" + request.toString());
         return chain.a(request);

@@ -6,10 +6,10 @@ import com.cn.ixvatro.video7.App;
 import com.cn.ixvatro.video7.c.a.ApiService;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import g.B;
-import g.E;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import i.x;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -25,18 +25,18 @@ public class RetrofitFactory {
 
     private long timeoutSeconds = 3;
     private ApiService apiService;
-    private x retrofit;
+    private Retrofit retrofit;
 
-    private g.b.a_2 createLoggingInterceptor() {
-        g.b.a_2 interceptor = new g.b.a_2(message -> Log.d("HttpLog", message));
-        interceptor.a(g.b.a_2.a_3.BODY);
+    private okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor() {
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> Log.d("HttpLog", message));
+        interceptor.a(okhttp3.logging.HttpLoggingInterceptor.a_3.BODY);
         return interceptor;
     }
 
     private E createOkHttpClient() {
 
         //http cache 100M
-        g.e_2 cache = new g.e_2(
+        okhttp3.Cache cache = new okhttp3.Cache(
                 new File(App.getContext().getCacheDir(), "httpCache"),
                 100 * 1024 * 1024
         );
@@ -53,9 +53,9 @@ public class RetrofitFactory {
             e.printStackTrace();
         }
 
-        E.a_2 builder = new E.a_2();
+        OkHttpClient.a_2 builder = new OkHttpClient.a_2();
 
-        E.a_2 httpBuilder = new E.a_2();
+        OkHttpClient.a_2 httpBuilder = new OkHttpClient.a_2();
         httpBuilder.a(timeoutSeconds, TimeUnit.SECONDS);
 
         if(ssfFactory != null && trustManagers != null && trustManagers.length > 0) {
@@ -78,9 +78,9 @@ public class RetrofitFactory {
 
         String baseUrl = App.getCacheManager().getBaseUrl();
 
-        x.a_2 builder = new x.a_2();
-        builder.a(i.b.a.a_2.a());
-        builder.a(i.a.a.h_2.a());
+        Retrofit.a_2 builder = new Retrofit.a_2();
+        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
+        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
         builder.a(baseUrl);
         builder.a(createOkHttpClient());
 

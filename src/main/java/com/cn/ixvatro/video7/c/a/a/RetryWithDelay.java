@@ -1,8 +1,8 @@
 package com.cn.ixvatro.video7.c.a.a;
 
-import c.a.k;
+import io.reactivex.Observable;
 
-public class RetryWithDelay implements c.a.d.g_2<k<? extends Throwable>, k<?>> {
+public class RetryWithDelay implements io.reactivex.functions.Function<Observable<? extends Throwable>, Observable<?>> {
     final int maxRetries;
     final int delayMillis;
     int retryCount;
@@ -12,7 +12,7 @@ public class RetryWithDelay implements c.a.d.g_2<k<? extends Throwable>, k<?>> {
     }
 
     @Override
-    public k<?> apply(k<? extends Throwable> attempts) throws
+    public Observable<?> apply(Observable<? extends Throwable> attempts) throws
             Exception {
         return attempts
                 .b(new RetryOnError(this));

@@ -1,0 +1,40 @@
+package com.cn.ixvatro.video7;
+
+import android.provider.Settings;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import java.util.Timer;
+
+/**
+ * Base of the app's screens: back pressed twice within two seconds leaves the app.
+ */
+public class BaseActivity extends AppCompatActivity {
+    static boolean isExit = false;
+    static boolean hasTask = false;
+
+    private final Timer exitTimer = new Timer();
+
+    /** The device id on SDKs before 9 (Context.getDeviceId of newer SDKs keeps the old name taken). */
+    public static String getAndroidId() {
+        return Settings.Secure.getString(App.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (!isExit) {
+            isExit = true;
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            if (!hasTask) {
+                exitTimer.schedule(new BaseActivityFlagResetTask(this), 2000);
+            }
+        } else {
+            MyApplication.getInstance().finishAll();
+        }
+        return true;
+    }
+}
