@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.adapter.ActorGridViewAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.MovieItem;
 import com.cn.ixvatro.video7.view.CircleImageView;
 import com.cn.ixvatro.video7.view.util.ApiUrls;
@@ -39,7 +39,7 @@ public class ActorDetailActivity extends BaseActivity {
     TextView movieCountText;
     RelativeLayout headLayout;
     GridView gridView;
-    ActorGridViewAdapter actorAdapter;
+    GridViewAdapter actorAdapter;
 
     List<MovieItem> movies = new ArrayList<>();
 
@@ -88,7 +88,7 @@ public class ActorDetailActivity extends BaseActivity {
         headLayout = (RelativeLayout) findViewById(R.id.rl_image_head);
         // The adapter holds the same list instance as movies. Results must be added to that list,
         // not to a replacement, for the grid to see them.
-        actorAdapter = new ActorGridViewAdapter(getApplicationContext(), movies);
+        actorAdapter = new GridViewAdapter(getApplicationContext(), movies);
         gridView.setAdapter(actorAdapter);
 
         Intent intent = getIntent();

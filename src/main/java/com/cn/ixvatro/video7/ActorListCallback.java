@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7;
 
 import android.util.Log;
 
-import com.cn.ixvatro.video7.adapter.ActorGridViewAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson4List;
 import com.cn.ixvatro.video7.gson.MovieItem;
 
@@ -45,7 +45,7 @@ class ActorListCallback implements Callback.CommonCallback<String> {
         // addAll throws if the reply has no list, so a missing list aborts before the adapter is
         // set.
         this.activity.movies.addAll(in.getList());
-        this.activity.actorAdapter = new ActorGridViewAdapter(this.activity.getApplicationContext(), this.activity.movies);
+        this.activity.actorAdapter = new GridViewAdapter(this.activity.getApplicationContext(), this.activity.movies);
         this.activity.gridView.setAdapter(this.activity.actorAdapter);
     }
 }

@@ -81,7 +81,7 @@ public class CountryActivity extends Activity {
 
         // 对国家列表排序
         Collections.sort(countries, comparator);
-        adapter.updateData(countries);
+        adapter.updateList(countries);
         Log.e(TAG, "changdu" + countries.size());
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import cn.jzvd.Jzvd;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.adapter.FoundListViewAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.dlna.BrowseRegistryListener;
 import com.cn.ixvatro.video7.dlna.ClingDevice;
 import com.cn.ixvatro.video7.dlna.ClingDeviceList;
@@ -51,7 +51,7 @@ public class FoundPageActivity extends BaseActivity {
     //刷新ListView
     FoundNewRefreshListview refreshListView;
     //ListadapterViewAdapter
-    static FoundListViewAdapter listAdapter;
+    static GridViewAdapter listAdapter;
     //圆角矩形布局
     CircleRelativeLayout circleLayout;
     //搜索布局
@@ -130,7 +130,7 @@ public class FoundPageActivity extends BaseActivity {
         FrameAnimator.playAnimation(R.drawable.loadinganim, loadingGif, new FoundPageStartLogRunnable(this), new FoundPageEndLogRunnable(this));
 
         //自定义加载列表初始化
-        listAdapter = new FoundListViewAdapter(FoundPageActivity.this, movies);
+        listAdapter = new GridViewAdapter(FoundPageActivity.this, movies);
 
         //绑定Listadapter
         refreshListView.setAdapter(listAdapter);

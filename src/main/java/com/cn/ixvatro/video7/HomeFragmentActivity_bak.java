@@ -186,7 +186,7 @@ public class HomeFragmentActivity_bak extends FragmentActivity implements View.O
         // Posts the cached JSON as message 1, so the screen can show data before the network
         // answers. With no valid cache, only the request below runs.
         String json = CacheStore.loadString(getApplication(), "HomeGetMovieTypeJson");
-        if (JsonUtil.isValid(json)) {
+        if (JsonUtil.isValidJson(json)) {
             Message msg = new Message();
             Bundle bd = new Bundle();
             bd.putString("HomeGetMovieTypeJson", json);

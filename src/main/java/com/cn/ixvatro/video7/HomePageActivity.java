@@ -86,7 +86,7 @@ public class HomePageActivity extends BaseActivity {
     public static void refreshHomeSlide(String typePage) {
         Log.e("changeHomeSlideJson", typePage);
         String json = CacheStore.loadString(appContext, "HomeGetHomeSlideJson");
-        if (JsonUtil.isValid(json)) {
+        if (JsonUtil.isValidJson(json)) {
             Message msg = new Message();
             Bundle bd = new Bundle();
             bd.putString("HomeGetHomeSlideJson", json);
@@ -148,7 +148,7 @@ public class HomePageActivity extends BaseActivity {
     public void loadMovieTypes() {
         String json = CacheStore.loadString(getApplication(), "HomeGetMovieTypeJson");
 
-        if (JsonUtil.isValid(json)) {
+        if (JsonUtil.isValidJson(json)) {
             Message msg = new Message();
             Bundle bd = new Bundle();
             bd.putString("HomeGetMovieTypeJson", json);
@@ -247,7 +247,7 @@ public class HomePageActivity extends BaseActivity {
         if (page == 1) {
             String json = CacheStore.loadString(appContext, "HomeGetHomePageJson");
 
-            if (JsonUtil.isValid(json)) {
+            if (JsonUtil.isValidJson(json)) {
                 Message msg = new Message();
                 Bundle bd = new Bundle();
                 bd.putString("HomeGetHomePageJson", json);

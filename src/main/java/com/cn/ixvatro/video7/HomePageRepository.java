@@ -22,15 +22,15 @@ public class HomePageRepository {
     final Gson gson = new Gson();
 
     public void fetchJson(Callback.CommonCallback<String> callback) {
-        this.schedulers.loadNetWorkStatus().a(new CallbackObserver(this, callback));
+        this.schedulers.loadNetWorkStatus().subscribe(new CallbackObserver(this, callback));
     }
 
     public void fetchNetwork(final NetworkResponseCallback callback) {
-        this.schedulers.loadNetWorkStatus().a(new ResultObserver(this, callback));
+        this.schedulers.loadNetWorkStatus().subscribe(new ResultObserver(this, callback));
     }
 
     public void fetchHomePage(final CompletionCallback callback) {
-        this.schedulers.loadHomePage().a(new HomePageSubscriber(this, callback));
+        this.schedulers.loadHomePage().subscribe(new HomePageSubscriber(this, callback));
     }
 
     /**

@@ -27,30 +27,30 @@ public class HomeRepository {
     public Observable<HomePageCache> loadHomePage() {
         // Loads index types with arguments 8 and 1, then turns each type into one home-page load.
         // A new IndexTypeMapper is built on each call, so numbering restarts at 0.
-        return loadIndexTypes(8, 1).b(new IndexTypeListExtractor(this)).a(new IndexTypeMapper(this));
+        return loadIndexTypes(8, 1).flatMap(new IndexTypeListExtractor(this)).concatMap(new IndexTypeMapper(this));
     }
 
     public Observable<NetWorkResponse> loadNetWorkStatus() {
         // Retries the speed-list request up to 3 times with a 3000 ms delay.
         return api.getAccelSpeedList()
-                .d(new RetryWithDelay(3, 3000))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .retryWhen(new RetryWithDelay(3, 3000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<IndexTypeResponse> loadIndexTypes(int size, int index) {
         return api.getIndexTypes(size, index)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<HomePageCache> loadHomePageList(int index, int tid, int isIndex) {
         // Combines the page descriptor with that type's video list, requested with arguments 1 and
         // 9.
-        return Observable.a(buildHomePageData(index, tid, isIndex), api.getShowTypeVodList(1, 9, tid, isIndex)
+        return Observable.zip(buildHomePageData(index, tid, isIndex), api.getShowTypeVodList(1, 9, tid, isIndex)
                 , new HomePageCombiner(this))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -61,9 +61,9 @@ public class HomeRepository {
         item.setPageTid(String.valueOf(tid));
         item.setPageIsIndex(String.valueOf(isIndex));
         item.setPageIndexNumber(index);
-        return Observable.a(item)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        return Observable.just(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 /**
  * Switches the search pages to match the chosen tab.
  */
-class HomeTabSelectedListener implements TabLayout.c_2 {
+class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final SearchTitleCallback searchTitleCallback;
 
     HomeTabSelectedListener(SearchTitleCallback mainActivity) {
@@ -14,18 +14,18 @@ class HomeTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Moves the pager to the tab's position.
-        searchTitleCallback.searchHisPageActivity.viewPager.setCurrentItem(tab.c());
+        searchTitleCallback.searchHisPageActivity.viewPager.setCurrentItem(tab.getPosition());
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.view.util.UrlConfig;
+import com.cn.ixvatro.video7.view.util.ApiUrls;
 
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * here.
      */
     final void login(String username, String userpassword) {
-        String loginUrl = UrlConfig.loginUrl;
+        String loginUrl = ApiUrls.loginUrl;
         RequestParams loginParams = new RequestParams(loginUrl);
         loginParams.addParameter("user_name", username);
         loginParams.addParameter("user_pwd", userpassword);
@@ -117,18 +117,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * button press, not the current text.
      */
     public void sendVerifyCode() {
-        String codeUrl = UrlConfig.sendCodeUrl;
+        String codeUrl = ApiUrls.sendCodeUrl;
         RequestParams paramsCode = new RequestParams(codeUrl);
         paramsCode.addParameter("phone", phone);
         paramsCode.addParameter("pre", countryCode);
-        String baseUrl = UrlConfig.sendCodeUrl;
+        String baseUrl = ApiUrls.sendCodeUrl;
         Log.i("json", baseUrl + "AppSendCode");
         x.http().post(paramsCode, new GetCodeCallback(this));
     }
 
     public void loadUserInfo(String uid) {
         // uid is sent twice, in the query string and as a post parameter.
-        String userinfodetailUrl = UrlConfig.userInfoDetailUrl + "?user_id=" + uid;
+        String userinfodetailUrl = ApiUrls.userInfoDetailUrl + "?user_id=" + uid;
         RequestParams userinfodetailParams = new RequestParams(userinfodetailUrl);
         userinfodetailParams.addParameter("user_id", uid);
         // The loading overlay is shown here; the callback is expected to call hideLoading.
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void loadUserDetail(String uid) {
         // An empty uid skips the request; a null uid throws here.
         if (uid.length() != 0) {
-            String openNumberUrl = UrlConfig.openCountNumberUrl;
+            String openNumberUrl = ApiUrls.openCountNumberUrl;
             RequestParams openNumberParams = new RequestParams(openNumberUrl);
             openNumberParams.addParameter("uid", uid);
             x.http().post(openNumberParams, new OpenNumberCallback(this));
@@ -376,7 +376,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     } else {
                         userdev = getAndroidId();
                     }
-                    String registerUrl = UrlConfig.registerUrl;
+                    String registerUrl = ApiUrls.registerUrl;
                     RequestParams registParams = new RequestParams(registerUrl);
                     registParams.addParameter("user_name", phone);
                     registParams.addParameter("user_pwd", password);

@@ -40,7 +40,7 @@ import com.cn.ixvatro.video7.dlna.ClingDevice;
 import com.cn.ixvatro.video7.dlna.ClingDeviceList;
 import com.cn.ixvatro.video7.dlna.ClingManager;
 import com.cn.ixvatro.video7.dlna.ClingPlayControl;
-import com.cn.ixvatro.video7.dlna.ClingUpnpService2;
+import com.cn.ixvatro.video7.dlna.ClingUpnpService;
 import com.cn.ixvatro.video7.dlna.DevicesAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson;
 import com.cn.ixvatro.video7.gson.Noticeitem;
@@ -140,7 +140,7 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
 
     private void bindUpnpService() {
         Intent upnpServiceIntent = new Intent(MainActivity.this,
-                ClingUpnpService2.class);
+                ClingUpnpService.class);
         bindService(upnpServiceIntent, upnpConnection, Context.BIND_AUTO_CREATE);
     }
 

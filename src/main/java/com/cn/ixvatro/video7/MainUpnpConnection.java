@@ -5,8 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.cn.ixvatro.video7.dlna.ClingManager2;
-import com.cn.ixvatro.video7.dlna.ClingUpnpService2;
+import com.cn.ixvatro.video7.dlna.ClingManager;
+import com.cn.ixvatro.video7.dlna.ClingUpnpService;
 import com.cn.ixvatro.video7.dlna.DeviceManager;
 
 /**
@@ -22,9 +22,9 @@ class MainUpnpConnection implements ServiceConnection {
 
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         Log.e("foundpage", "mUpnpServiceConnection onServiceConnected");
-        ClingUpnpService2 service2 = ((ClingUpnpService2.LocalBinder) iBinder).getService();
-        ClingManager2 clingManager2 = ClingManager2.getInstance();
-        clingManager2.setUpnpService2(service2);
+        ClingUpnpService service2 = ((ClingUpnpService.LocalBinder) iBinder).getService();
+        ClingManager clingManager2 = ClingManager.getInstance();
+        clingManager2.setUpnpService(service2);
         // The device manager is set before the search, so discovered devices have a manager to go
         // to.
         clingManager2.setDeviceManager(new DeviceManager());
@@ -35,6 +35,6 @@ class MainUpnpConnection implements ServiceConnection {
     public void onServiceDisconnected(ComponentName componentName) {
         Log.e("foundpage", "mUpnpServiceConnection onServiceDisconnected");
         // This calls setUpnpService, not setUpnpService2 as used at connect time.
-        ClingManager2.getInstance().setUpnpService(null);
+        ClingManager.getInstance().setUpnpService(null);
     }
 }

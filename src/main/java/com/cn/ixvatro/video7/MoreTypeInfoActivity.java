@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.adapter.GridTypeViewAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.ClassTypes;
 import com.cn.ixvatro.video7.gson.MovieItem;
 import com.cn.ixvatro.video7.view.util.ApiUrls;
@@ -36,7 +36,7 @@ public class MoreTypeInfoActivity extends BaseActivity {
     TextView titleText;
     GridView gridView;
     List<MovieItem> movies = new ArrayList<>();
-    GridTypeViewAdapter gridAdapter;
+    GridViewAdapter gridAdapter;
     String typeId = "0";
     String contentTitle;
     ArrayList<ClassTypes> classTypes = new ArrayList<>();

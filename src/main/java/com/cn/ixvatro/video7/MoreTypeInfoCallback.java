@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7;
 
 import android.util.Log;
 
-import com.cn.ixvatro.video7.adapter.GridTypeViewAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson4List;
 import com.cn.ixvatro.video7.gson.MovieItem;
 
@@ -28,7 +28,7 @@ class MoreTypeInfoCallback implements Callback.CommonCallback<String> {
         // A new list and adapter are built each time, so earlier items are dropped, not appended.
         activity.movies = new ArrayList<MovieItem>();
         activity.movies.addAll(sevenMovie.getList());
-        activity.gridAdapter = new GridTypeViewAdapter(activity.getApplicationContext(), activity.movies);
+        activity.gridAdapter = new GridViewAdapter(activity.getApplicationContext(), activity.movies);
         activity.gridView.setAdapter(activity.gridAdapter);
     }
 

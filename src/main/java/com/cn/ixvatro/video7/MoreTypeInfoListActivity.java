@@ -82,7 +82,7 @@ public class MoreTypeInfoListActivity extends BaseActivity {
             }
             itemview.setOnClickListener(new FilterRadioClickListener(this,tagParam));
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(this, 5), 0, DensityUtil.dip2px(this, 5), 0);
+            params.setMargins(DensityUtil.dipToPx(this, 5), 0, DensityUtil.dipToPx(this, 5), 0);
             linear.addView(itemview, params);
         }
 

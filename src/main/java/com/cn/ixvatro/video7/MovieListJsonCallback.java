@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7;
 
 import android.util.Log;
 
-import com.cn.ixvatro.video7.adapter.GridTypeViewAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson4List;
 import com.cn.ixvatro.video7.gson.MovieItem;
 
@@ -26,7 +26,7 @@ class MovieListJsonCallback implements Callback.CommonCallback<String> {
         activity.movies = new ArrayList<>();
         // The grid's click listener indexes this list, so it must match the adapter data.
         activity.movies.addAll(cjson.getList());
-        activity.gridAdapter = new GridTypeViewAdapter(activity.getApplicationContext(), activity.movies);
+        activity.gridAdapter = new GridViewAdapter(activity.getApplicationContext(), activity.movies);
         activity.gridView.setAdapter(activity.gridAdapter);
     }
 

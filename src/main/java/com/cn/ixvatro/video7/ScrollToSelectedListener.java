@@ -32,7 +32,7 @@ class ScrollToSelectedListener implements  ViewTreeObserver.OnGlobalLayoutListen
             myRadioButton.getLocationInWindow(location); // 获取在当前窗口内的绝对坐标
             int scrollLeft = location[0];
             // 与当前第一个按钮的距离
-            scrollView.smoothScrollBy(scrollLeft - DensityUtil.dpToPx(activity, 15.0F), 0);
+            scrollView.smoothScrollBy(scrollLeft - DensityUtil.dipToPx(activity, 15.0F), 0);
             // Set after scrolling so later layout passes do not scroll again.
             activity.isLoading  = true;
         }

@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.adapter.GridViewHorAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.MovieItem;
 import com.cn.ixvatro.video7.view.MyEditText;
 import com.cn.ixvatro.video7.view.util.ApiUrls;
@@ -27,7 +27,7 @@ public class SearchPageActivity extends BaseActivity {
     String keyword="";
     MyEditText searchEdit;
     GridView gridView;
-    GridViewHorAdapter adapter;
+    GridViewAdapter adapter;
     List<MovieItem> movieList = new ArrayList<MovieItem>();
 
 
@@ -43,7 +43,7 @@ public class SearchPageActivity extends BaseActivity {
         searchEdit = (MyEditText)findViewById(R.id.top_et);
         searchButton = (RelativeLayout)findViewById(R.id.search_rl_btn);
 
-        adapter = new GridViewHorAdapter(getApplicationContext(), movieList);
+        adapter = new GridViewAdapter(getApplicationContext(), movieList);
         gridView.setAdapter(adapter);
         searchButton.setOnClickListener(new SearchClickListener(this));
         backLayout.setOnClickListener(new SearchPageCloseListener(this));

@@ -2,7 +2,7 @@ package com.cn.ixvatro.video7;
 
 import android.util.Log;
 
-import com.cn.ixvatro.video7.adapter.GridViewHorAdapter;
+import com.cn.ixvatro.video7.adapter.GridViewAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson4List;
 import com.cn.ixvatro.video7.gson.MovieItem;
 
@@ -26,7 +26,7 @@ class SearchResultCallback2 implements org.xutils.common.Callback.CommonCallback
         // A new list replaces the old one, so earlier results are dropped rather than added to.
         activity.movieList = new ArrayList<>();
         activity.movieList.addAll(json.getList());
-        activity.adapter = new GridViewHorAdapter(activity.getApplicationContext(), activity.movieList);
+        activity.adapter = new GridViewAdapter(activity.getApplicationContext(), activity.movieList);
         activity.gridView.setAdapter(activity.adapter);
     }
 

@@ -33,7 +33,7 @@ public class TestActivity extends Activity implements View.OnClickListener {
         data.add(new TestBean("Python", 11));
         data.add(new TestBean("Swift", 12));
 
-        labelsView.setLabels(data, new LabelTextProvider(this));
+        labelsView.setLabels(data, new TestLabelTextProvider(this));
 
         findViewById(R.id.btn_none).setOnClickListener(this);
         findViewById(R.id.btn_single).setOnClickListener(this);

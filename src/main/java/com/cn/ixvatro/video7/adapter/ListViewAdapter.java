@@ -20,10 +20,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.f_2;
-import b.a.a.k;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.MoreTypeInfoListActivity;
 import com.cn.ixvatro.video7.amovie_old.VideoDetailActivity;
@@ -237,13 +238,13 @@ public class ListViewAdapter extends BaseAdapter {
                                 }
                             });
                             // Loads the first item's picture through the Glide request built by
-                            // k.c, with an error drawable and rounded corners.
-                            f_2 builder = k.c(context)
-                                    .a(movielist.get(0).getVod_pic());
-                            builder.a_8(R.drawable.bannererror);
-                            builder.a_9(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-                            builder.a(new e_2(context), new GlideRoundTransform(context));
-                            builder.a(image_gv_top);
+                            // Glide.with, with an error drawable and rounded corners.
+                            RequestBuilder<Drawable> builder = Glide.with(context)
+                                    .load(movielist.get(0).getVod_pic());
+                            builder.apply(RequestOptions.errorOf(R.drawable.bannererror));
+                            builder.apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+                            builder.apply(new RequestOptions().transforms(new CenterCrop(), new GlideRoundTransform(context)));
+                            builder.into(image_gv_top);
                             // Item 0 already appears in the big image, so the grid gets items 1
                             // and up. With a single item, no new adapter is set and the grid keeps
                             // its previous one.

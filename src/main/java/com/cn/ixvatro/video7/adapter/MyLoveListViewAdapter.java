@@ -42,6 +42,13 @@ public class MyLoveListViewAdapter extends BaseAdapter {
         checks = new boolean[nameList.size()];
     }
 
+    /**
+     * Tells the screen whether every row is now checked.
+     */
+    protected void issetall(boolean all) {
+        MyLovePageActivity.issetall(all);
+    }
+
     @Override
     public int getCount() {
 
@@ -123,13 +130,13 @@ public class MyLoveListViewAdapter extends BaseAdapter {
                         }
                     }
                     if (count1 == 0) {
-                        MyLovePageActivity.issetall(true);
+                        issetall(true);
                     }
                 } else {
                     // Any uncheck clears the select-all state straight away.
                     map.remove(position);
                     //取消全选状态
-                    MyLovePageActivity.issetall(false);
+                    issetall(false);
                     nameList.get(position).setCheak(false);
                     nameList.get(position).setIsCheck("false");
                 }

@@ -168,7 +168,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
 
 
     private void SetUpToastLister() {
-        vm.getModel().toast_msg.a(this, new ToastListener(this));
+        vm.getModel().toast_msg.observe(this, new ToastListener(this));
     }
 
 
@@ -202,7 +202,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
      */
     public void OnTVSelectionClick(View view) {
         TVSelectionAdapter adapter = new TVSelectionAdapter(
-                vm.getModel().movieinfo.b().getPlayer_list_tv(),
+                vm.getModel().movieinfo.getValue().getPlayer_list_tv(),
                 this);
         GridLayoutManager manager = new GridLayoutManager(this, 5);
         RecyclerView recyclerView = new RecyclerView(this);

@@ -17,7 +17,7 @@ public abstract class RxItemClickListener implements AdapterView.OnItemClickList
 
     public RxItemClickListener() {
         io.reactivex.Observable<ClickEvent> observable = io.reactivex.Observable.a(new ClickEmitter2(this));
-        observable.b(1L, TimeUnit.SECONDS)
+        observable.delay(1L, TimeUnit.SECONDS)
                 .a(new EventObserver(this));
     }
 

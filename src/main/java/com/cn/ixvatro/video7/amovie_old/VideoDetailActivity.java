@@ -1037,7 +1037,7 @@ public class VideoDetailActivity extends BaseActivity
     }
 
     public void saveCoverImage() {
-        ImageUtils.loadBitmap(this, this.detailData.getInfo().getVod_pic(), new WeChatShareListener(this));
+        ImageUtils.loadImage(this, this.detailData.getInfo().getVod_pic(), new WeChatShareListener(this));
     }
 
     public void shareToWeChat() {
@@ -1595,7 +1595,7 @@ public class VideoDetailActivity extends BaseActivity
             }
         }
 
-        labelsView.setLabelTextSize(DensityUtil.dip2px(this, 12.0F));
+        labelsView.setLabelTextSize(DensityUtil.dipToPx(this, 12.0F));
         labelsView.setLabelTextColor(R.color.ptc);
         labelsView.setLabelBackgroundResource(R.drawable.bg_xuanji);
         labelsView.setLabels(labels, new LabelTextProvider(this));

@@ -81,17 +81,17 @@ public class VideoDetailPresenter
     public void getCommentList(int vodId, int curpage, int pageSize, Callback.CommonCallback<String> callBack)
     {
         // Failed requests are retried up to 3 times, 3000 ms apart, before onError.
-        model.GetCommentList(vodId, curpage, pageSize).d(new RetryWithDelay(3, 3000)).a(new CommentListObserver(this, callBack));
+        model.GetCommentList(vodId, curpage, pageSize).retryWhen(new RetryWithDelay(3, 3000)).subscribe(new CommentListObserver(this, callBack));
     }
     
     public void getVodLikeInfo(String userId, String vodId, Callback.CommonCallback<String> callback) {
-        model.GetVodLikeInfo(userId, vodId).d(new RetryWithDelay(3, 3000)).a(new VodLikeObserver(this, callback));
+        model.GetVodLikeInfo(userId, vodId).retryWhen(new RetryWithDelay(3, 3000)).subscribe(new VodLikeObserver(this, callback));
     }
 
 	public void startCountdown(VideoDetailPresenter.CountdownListener countdownListener) {
 		this.countdownListener = countdownListener;
-		// Emits every 5 seconds, time-stamped, delivered on the thread from io.reactivex.android.schedulers.AndroidSchedulers.a().
-		io.reactivex.Observable.a(5L, TimeUnit.SECONDS).f().a(io.reactivex.android.schedulers.AndroidSchedulers.a()).a(new CountdownObserver(this));
+		// Emits every 5 seconds, time-stamped, delivered on the main thread.
+		io.reactivex.Observable.interval(5L, TimeUnit.SECONDS).timestamp().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new CountdownObserver(this));
 	}
 	
 	
@@ -99,7 +99,7 @@ public class VideoDetailPresenter
 	public void shareMovie(int userId, Callback.CommonCallback<ShareMovieResponse> callBack) {
         // 6 is the task type sent for sharing.
         TaskShareBody request = new TaskShareBody(6, userId);
-        model.OnShareSuccess(request).a(new ShareMovieObserver(this, callBack));
+        model.OnShareSuccess(request).subscribe(new ShareMovieObserver(this, callBack));
 	}
     
 }

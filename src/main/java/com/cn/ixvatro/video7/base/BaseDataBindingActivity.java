@@ -18,7 +18,7 @@ public abstract class BaseDataBindingActivity<M extends ViewModel, B extends Vie
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
     public Boolean getKeyBoardStatus(){
-        return keyBoardViewModel.isKeyboardShow.b();
+        return keyBoardViewModel.isKeyboardShow.getValue();
     }
 
     protected abstract int getLayoutResId();

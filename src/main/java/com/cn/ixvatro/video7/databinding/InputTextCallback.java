@@ -53,7 +53,7 @@ class InputTextCallback implements InverseBindingListener {
 
                 ViewModelModelInputboxTextJavaLangObjectNull = (ViewModelModelInputboxText) != (null);
                 if (ViewModelModelInputboxTextJavaLangObjectNull) {
-                    ViewModelModelInputboxText.a((java.lang.String) callbackArg);
+                    ViewModelModelInputboxText.setValue((java.lang.String) callbackArg);
                 }
             }
         }

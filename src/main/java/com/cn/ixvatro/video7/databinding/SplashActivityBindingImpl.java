@@ -153,7 +153,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
 
                 if (viewModelCount != null) {
                     // read viewModel.state value .count value
-                    viewModelCountGet = viewModelCount.b();
+                    viewModelCountGet = viewModelCount.getValue();
                 }
         }
         if ((dirtyFlags & 0x17L) != 0) {

@@ -151,7 +151,7 @@ public class VideoDetailSheetBindingImpl extends VideoDetailSheetBinding  {
 
                 if (sheetTitle != null) {
                     // read model.sheetTitle value
-                    sheetTitleGet = sheetTitle.b();
+                    sheetTitleGet = sheetTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Hosts two tabs, cached and caching, whose pages observe the shared DownloadLists holders.
  */
-public class P2pDownloadActivity extends FragmentActivity implements TabLayout.c_2,View.OnClickListener{
+public class P2pDownloadActivity extends FragmentActivity implements TabLayout.OnTabSelectedListener,View.OnClickListener{
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private RelativeLayout headLayout;
@@ -38,19 +38,19 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.c
     private DownloadPagerAdapter pagerAdapter;
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Keeps the pager in step with a tab picked by the user; the page-change listener handles
         // the other direction.
-        viewPager.a(tab.c(),true);
+        viewPager.setCurrentItem(tab.getPosition(),true);
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -120,21 +120,21 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.c
      */
     private void setupPager() {
         //新建一个tabSelect对象，新建标签要素
-        TabLayout.f_2 tabSelect = tabLayout.b();
+        TabLayout.Tab tabSelect = tabLayout.newTab();
         //设置其标题为“已缓存”
-        tabSelect.b("已缓存");
+        tabSelect.setText("已缓存");
         //添加标签
-        tabLayout.a(tabSelect);
+        tabLayout.addTab(tabSelect);
         //新建一个tabNoSelect对象
-        TabLayout.f_2 tabNoSelect = tabLayout.b();
+        TabLayout.Tab tabNoSelect = tabLayout.newTab();
         //设置其标题为“正在缓存”
-        tabNoSelect.b("正在缓存");
+        tabNoSelect.setText("正在缓存");
         //添加标签
-        tabLayout.a(tabNoSelect);
+        tabLayout.addTab(tabNoSelect);
         //给表单设置页面切换监听，同步标签
-        viewPager.a(new TabLayout.g_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         //给标签设置选择监听
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
         //新建一个适配器对象pagerAdapter
         pagerAdapter = new DownloadPagerAdapter(getSupportFragmentManager(), createFragments());
         //将其添加给表单

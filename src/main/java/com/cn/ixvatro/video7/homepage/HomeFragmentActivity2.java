@@ -38,7 +38,7 @@ import java.util.List;
  * HomeModel callback for tab and hot-search data and listens for page changes.
  */
 public class HomeFragmentActivity2 extends FragmentActivity implements View.OnClickListener, HomePageDataCallback,
-        ViewPager.e_2, HomeTypeAdapter.OnItemClickListener {
+        ViewPager.OnPageChangeListener, HomeTypeAdapter.OnItemClickListener {
 
     private ViewPager viewPager;
     private RecyclerView typeList;
@@ -96,7 +96,7 @@ public class HomeFragmentActivity2 extends FragmentActivity implements View.OnCl
         pagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments);
         typeList.setAdapter(typeAdapter);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         typeAdapter.setOnItemClickListener(this);
     }
 

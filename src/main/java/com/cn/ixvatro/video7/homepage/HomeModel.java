@@ -22,7 +22,7 @@ public class HomeModel {
     }
 
     public void loadHotSearch() {
-        repository.fetchHotSearch().a(new HotSearchObserver(this));
+        repository.fetchHotSearch().subscribe(new HotSearchObserver(this));
     }
 
     public void loadIndexTypes() {
@@ -33,7 +33,7 @@ public class HomeModel {
             view.onIndexTypesLoaded(model);
         }
         // Page 1 with 8 tabs.
-        repository.fetchIndexTypes(1, 8).a(new IndexTypeObserver(this));
+        repository.fetchIndexTypes(1, 8).subscribe(new IndexTypeObserver(this));
     }
 
     public void dispose() {

@@ -19,13 +19,13 @@ public class HomeRepository {
      */
     public io.reactivex.Observable<CommonJson4List<NewIndextype>> fetchIndexTypes(int pPage, int size) {
         return service.getNewIndexTypes(pPage, size)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Observable<CommonJson4List<HotSearchInfo>> fetchHotSearch(){
         return service.getHotSearchLog()
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
  * Horizontal-only layout manager that can wrap from the last item back to the first and the other
  * way, making an endless strip.
  */
-public class LooperLayoutManager extends RecyclerView.i_2 {
+public class LooperLayoutManager extends RecyclerView.LayoutManager {
     private boolean looping = true;
 
     @Override
-    public int a(int dx, RecyclerView.o recycler, RecyclerView.s state) {
+    public int a(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int consume = fillScroll(dx, recycler, state);
 
         if (consume == 0) {
@@ -28,7 +28,7 @@ public class LooperLayoutManager extends RecyclerView.i_2 {
     /**
      * [功能说明] 回收不可见的 View，并将其放入缓存池中重复利用
      */
-    private void recycleOffscreenViews(int dx, RecyclerView.o recycler, RecyclerView.s state) {
+    private void recycleOffscreenViews(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Swiping left drops views wholly past the left edge; swiping right drops those past the
         // right edge.
         for (int i = 0; i < e(); i++) {
@@ -67,7 +67,7 @@ public class LooperLayoutManager extends RecyclerView.i_2 {
     }
 
     @Override
-    public void e(RecyclerView.o recycler, final RecyclerView.s state) {
+    public void e(RecyclerView.Recycler recycler, final RecyclerView.State state) {
         // Lays items out left to right from offset 0 and stops once the width is filled, so only
         // visible items are built.
         if (j() <= 0) {
@@ -95,7 +95,7 @@ public class LooperLayoutManager extends RecyclerView.i_2 {
     /**
      * [功能说明] 填充 View
      */
-    private int fillScroll(int dx, RecyclerView.o recycler, RecyclerView.s state) {
+    private int fillScroll(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (dx > 0) {   // 手指从右向左滑动
             View lastView = c(e() - 1);     // 获得屏幕中最后一个可见的View
             if (lastView == null) return 0;

@@ -37,10 +37,10 @@ public class SharePresenter {
     }
 
     public void loadShareContent() {
-        this.repository.requestShareContent().a(new ShareContentObserver(this));
+        this.repository.requestShareContent().subscribe(new ShareContentObserver(this));
     }
 
     public void loadInviteUrl() {
-        this.repository.requestInviteUrl(getUserId()).a(new InviteUrlObserver(this));
+        this.repository.requestInviteUrl(getUserId()).subscribe(new InviteUrlObserver(this));
     }
 }

@@ -25,16 +25,16 @@ public class TaskPresenter {
     }
 
     public void claimTask(int userId) {
-        repository.claimTask(userId).a(new ClaimObserver(this));
+        repository.claimTask(userId).subscribe(new ClaimObserver(this));
     }
 
     public void fetchTasks(int userId) {
-        repository.fetchTasks(userId).a(new TaskListObserver(this));
+        repository.fetchTasks(userId).subscribe(new TaskListObserver(this));
     }
 
     public void completeTask(int taskId, int userId) {
         TaskCompleteBody body = new TaskCompleteBody(taskId, userId);
-        repository.submitComplete(body).a(new CompleteObserver(this));
+        repository.submitComplete(body).subscribe(new CompleteObserver(this));
     }
 
     /**

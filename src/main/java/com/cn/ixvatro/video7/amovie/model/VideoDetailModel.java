@@ -85,9 +85,9 @@ public class VideoDetailModel {
     }
 
     private void InitValue() {
-        comment_id.a(0);
-        visitor_id.a(InitVistorID());
-        globallove.a(false);
+        comment_id.setValue(0);
+        visitor_id.setValue(InitVistorID());
+        globallove.setValue(false);
     }
 
     private String InitVistorID() {
@@ -112,7 +112,7 @@ public class VideoDetailModel {
                 }
                 return getDataInfo();
             }
-        }).b(new Function<Integer, Observable<BaseResponse<DetailMovie>>>() {
+        }).flatMap(new Function<Integer, Observable<BaseResponse<DetailMovie>>>() {
             @Override
             public Observable<BaseResponse<DetailMovie>> apply(Integer big_video_id) throws Exception {
                 return GetMovieDetail(big_video_id);
@@ -139,8 +139,8 @@ public class VideoDetailModel {
         // Reply target and input text come from LiveData; comment_id 0 is the default set after
         // each post.
         CommentBody body=new CommentBody(comment_id.getValue(),inputbox_text.getValue(),getDataInfo(),getDataUid(),content);
-        api.addComment(body).b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        api.addComment(body).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<CommentResponse>() {
 
             @Override
@@ -150,10 +150,10 @@ public class VideoDetailModel {
 
             @Override
             public void onNext(CommentResponse response) {
-                toast_msg.a(response.getMsg());
+                toast_msg.setValue(response.getMsg());
                 // After posting, the reply state is reset and comments reload from page 1.
-                inputbox_text.a("");
-                comment_id.a(0);
+                inputbox_text.setValue("");
+                comment_id.setValue(0);
                 plpage=1;
                 // Reload appends to the existing list, so the old comments stay in front of page
                 // 1.
@@ -178,7 +178,7 @@ public class VideoDetailModel {
     }
 
     public void ChangeCurrentSelection(Dianshijubean dianshijubean) {
-       current_selection.a(dianshijubean);
+       current_selection.setValue(dianshijubean);
        // Throws if the selection has no tv_list entries; the first entry is what plays.
        String url=current_selection.getValue().getTv_list().get(0).getUrl();
        p2p_video.a(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
@@ -194,29 +194,29 @@ public class VideoDetailModel {
     public Observable<VideoResponse<CommentListItem>> GetCommentList(int page, int limit, int type) {
         plpage=page;
         pnlimit=limit;
-        comment_type.a(type);
+        comment_type.setValue(type);
         return GetCommentList();
     }
 
     public Observable<VideoResponse<MovieItem>> GetGussLoveList() {
         int video_id =getDataInfo();
         // Always asks for 10 items from the first page for the current vod.
-        return api.getGuessLoveList(video_id,10,1).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        return api.getGuessLoveList(video_id,10,1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseResponse<DetailMovie>> GetMovieDetail(int vod_id) {
         int userID=getDataUid();
-        return api.lookVod(vod_id,userID).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        return api.lookVod(vod_id,userID).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<VodLikeResponse> GetVodLikeInfo(String movie_type,String movie_name) {
        // movie_type and movie_name are not used; only uid and vod id are sent.
        MovieInfoBody body=new MovieInfoBody(getDataUid(),getDataInfo());
-       return api.getVodLikeInfo(body).b(Schedulers.b())
-               .a(AndroidSchedulers.mainThread());
+       return api.getVodLikeInfo(body).subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void InitCommentList() {
@@ -226,7 +226,7 @@ public class VideoDetailModel {
 
     public Observable<ShareMovieResponse> OnShareSuccess(TaskShareBody body) {
         // The request is delayed by one second before it is sent.
-        return api.tradeItem(body).b(1000L, TimeUnit.MILLISECONDS).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return api.tradeItem(body).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void SetVistorID(String vistorid) {
@@ -238,8 +238,8 @@ public class VideoDetailModel {
     public void UpdateCommentLike(int id,int type,int status) {
         int uid=getDataUid();
         CommentLikeBody body=new CommentLikeBody(uid,id,type);
-        api.addCommentLike(body).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        api.addCommentLike(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommentResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -248,7 +248,7 @@ public class VideoDetailModel {
 
                     @Override
                     public void onNext(CommentResponse response) {
-                        toast_msg.a(response.getMsg());
+                        toast_msg.setValue(response.getMsg());
                         String msg= response.getMsg();
                         // Throws if no comment list was loaded yet; clearing first makes the
                         // reload show only fresh data.
@@ -285,21 +285,21 @@ public class VideoDetailModel {
                     // Appending in place mutates the LiveData value, so it is posted again to
                     // notify observers.
                     already_load_comment.addAll(already_load_comment.size(),data_list);
-                    comment_list.a(already_load_comment);
+                    comment_list.setValue(already_load_comment);
                 }else {
-                    comment_list.a(response.getList());
+                    comment_list.setValue(response.getList());
                 }
                 // An empty page means there is nothing more to load.
                 if (data_list.size()>0){
-                    comment_msg.a("查看更多评论");
+                    comment_msg.setValue("查看更多评论");
                 }else {
-                    comment_msg.a("暂无更多评论");
+                    comment_msg.setValue("暂无更多评论");
                 }
                 // Total and the other_list are only refreshed when the first page loads.
                 if (plpage<=1) {
                     String total = response.getTotal();
                     comment_count.a(ctx.getResources().getString(R.string.hot_comment) + total);//显示评论数
-                    other_comment_list.a(response.getOther_list());// 最新的评论数据
+                    other_comment_list.setValue(response.getOther_list());// 最新的评论数据
                 }
             }
 
@@ -324,8 +324,8 @@ public class VideoDetailModel {
             observable=api.addVodLove(body);
         else
             observable=api.delLoveVod(body);
-        observable.b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<CommentResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -334,7 +334,7 @@ public class VideoDetailModel {
 
                 @Override
                 public void onNext(CommentResponse commentResponse) {
-                    toast_msg.a(commentResponse.getMsg());
+                    toast_msg.setValue(commentResponse.getMsg());
                 }
 
                 @Override
@@ -359,7 +359,7 @@ public class VideoDetailModel {
             @Override
             public void onNext(VideoResponse<MovieItem> response) {
                 List<MovieItem> data_list=response.getList();
-                gussLoves_list.a(data_list);
+                gussLoves_list.setValue(data_list);
             }
 
             @Override
@@ -385,16 +385,16 @@ public class VideoDetailModel {
             @Override
             public void onNext(BaseResponse<DetailMovie> response) {
                 DetailMovie detailMovie =response.getInfo();
-                movieinfo.a(detailMovie);
+                movieinfo.setValue(detailMovie);
                String love=detailMovie.getVod_love();
                // Empty or "0" means not loved; any other value counts as loved.
                if (TextUtils.isEmpty(love)|| love.equalsIgnoreCase("0"))
-                   globallove.a(false);
+                   globallove.setValue(false);
                else
-                   globallove.a(true);
+                   globallove.setValue(true);
                // Fails on an empty player list; the first episode becomes the selection and starts
                // playing.
-               current_selection.a(detailMovie.getPlayer_list_tv().get(0));
+               current_selection.setValue(detailMovie.getPlayer_list_tv().get(0));
                p2p_video.a(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
                 CollectionMovieDid();
             }
@@ -453,7 +453,7 @@ public class VideoDetailModel {
     public void setData(Intent intent) {
        this.intent=intent;
 
-        comment_type.a(0);
+        comment_type.setValue(0);
     }
 
     //cancel thread http task
@@ -470,7 +470,7 @@ public class VideoDetailModel {
         int video_id=getDataInfo();
         // Unboxing throws if comment_type was never set; setData sets it to 0.
         int type=comment_type.getValue();
-        return api.getCommentList(uid,plpage,pnlimit,video_id,type).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        return api.getCommentList(uid,plpage,pnlimit,video_id,type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

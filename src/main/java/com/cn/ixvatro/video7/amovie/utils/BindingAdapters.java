@@ -156,7 +156,7 @@ public class BindingAdapters {
     //猜你喜欢条目，宽为屏幕宽度的四分之一，高为宽的 1.48 倍
     public static void SetupGuessLoveItem(View view, MovieItem item){
 
-        DisplayMetrics metrics = ScreenAdapter.getDisplayMetrics(App.getInstance());
+        DisplayMetrics metrics = ScreenAdapter.getScreenMetrics(App.getAppContext());
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 

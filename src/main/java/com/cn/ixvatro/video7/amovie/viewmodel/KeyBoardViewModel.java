@@ -8,8 +8,8 @@ public class KeyBoardViewModel extends ViewModel {
     public MutableLiveData<Boolean> isKeyboardShow = new MutableLiveData<>();
 
     public KeyBoardViewModel() {
-        height.a(0);
-        isKeyboardShow.a(false);
+        height.setValue(0);
+        isKeyboardShow.setValue(false);
     }
 
     /**
@@ -18,17 +18,17 @@ public class KeyBoardViewModel extends ViewModel {
      */
     public void SaveContentHeight(int curHeight)
     {
-        if (height.b()<curHeight)
+        if (height.getValue()<curHeight)
         {
-            height.a(curHeight);
+            height.setValue(curHeight);
         }
-        if (height.b() > curHeight)
+        if (height.getValue() > curHeight)
         {
-            isKeyboardShow.a(true);
+            isKeyboardShow.setValue(true);
         }
         else
         {
-            isKeyboardShow.a(false);
+            isKeyboardShow.setValue(false);
         }
     }
 }

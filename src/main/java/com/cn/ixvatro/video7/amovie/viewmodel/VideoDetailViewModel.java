@@ -25,7 +25,7 @@ public class VideoDetailViewModel extends AndroidViewModel {
     public VideoDetailViewModel(Application applicatioin) {
         super(applicatioin);
         app = applicatioin;
-        model.a(new VideoDetailModel(app.getApplicationContext()));
+        model.setValue(new VideoDetailModel(app.getApplicationContext()));
         DlnaControl = new ClingPlayControl();
     }
 
@@ -94,7 +94,7 @@ public class VideoDetailViewModel extends AndroidViewModel {
      */
     public void SendCommentMsg(String msg)
     {
-        String input_text = getModel().inputbox_text.b();
+        String input_text = getModel().inputbox_text.getValue();
         if (input_text == null || input_text.equalsIgnoreCase(""))
         {
             //评论内容不能为空
@@ -112,14 +112,14 @@ public class VideoDetailViewModel extends AndroidViewModel {
      */
     public void SwtichFavorite()
     {
-        if (getModel().globallove.b()) getModel().globallove.a(false);
-        else getModel().globallove.a(true);
+        if (getModel().globallove.getValue()) getModel().globallove.setValue(false);
+        else getModel().globallove.setValue(true);
         getModel().UpdateFavoriteVod();
     }
 
     public void UpdateCommentID(String id)
     {
-        getModel().comment_id.a(Integer.parseInt(id));
+        getModel().comment_id.setValue(Integer.parseInt(id));
     }
 
     /**
@@ -142,12 +142,12 @@ public class VideoDetailViewModel extends AndroidViewModel {
      * that, items of the old type would stay mixed in with the new page.
      */
     public void UpdateCommentType(int type) {
-        int oldtype = getModel().comment_type.b();
+        int oldtype = getModel().comment_type.getValue();
         if (oldtype != type)
         {
             getModel().plpage = 1;
-            getModel().comment_type.a(type);
-            getModel().comment_list.b().clear();
+            getModel().comment_type.setValue(type);
+            getModel().comment_list.getValue().clear();
             UpdateCommentList();
         }
     }
@@ -159,8 +159,8 @@ public class VideoDetailViewModel extends AndroidViewModel {
 
     public void UpdateIntroTitle()
     {
-        String title = getModel().movieinfo.b().getVod_name();
-        getModel().sheet_title.a(title);
+        String title = getModel().movieinfo.getValue().getVod_name();
+        getModel().sheet_title.setValue(title);
     }
 
     /**
@@ -179,16 +179,16 @@ public class VideoDetailViewModel extends AndroidViewModel {
 
     public void UpdateTVSelectionTitle()
     {
-        getModel().sheet_title.a("选集");
+        getModel().sheet_title.setValue("选集");
     }
 
     public VideoDetailModel getModel()
     {
-        return this.model.b();
+        return this.model.getValue();
     }
 
     public String getTagKey(int position) {
-        return getModel().tag_list.b().get(position);
+        return getModel().tag_list.getValue().get(position);
     }
 
     public int getVedioID()

@@ -38,13 +38,13 @@ public interface ApiService {
      * 获取新的首页数据列表
      */
     @GET("api.php/app/newIndexType")
-    Observable<CommonJson4List<NewIndextype>> getNewIndexTypes(@q("page") int page, @q("limit") int limit);
+    Observable<CommonJson4List<NewIndextype>> getNewIndexTypes(@Query("page") int page, @Query("limit") int limit);
 
     /**
      * 获取猜你所爱列表
      */
     @GET("api.php/app/guessLoveList")
-    Observable<VideoResponse<MovieItem>> getGuessLoveList(@q("vid") int vid, @q("limit") int limit, @q("page") int page);
+    Observable<VideoResponse<MovieItem>> getGuessLoveList(@Query("vid") int vid, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * 获取分享内容
@@ -56,45 +56,45 @@ public interface ApiService {
      * 获取任务列表
      */
     @GET("member/v1/tasks")
-    Observable<Base<List<TaskResponse>>> getTasks(@q("uid") int uid);
+    Observable<Base<List<TaskResponse>>> getTasks(@Query("uid") int uid);
 
     @GET("member/v1/users/getInviteUserUrl")
-    Observable<InviteUrlResponse> getInviteUserUrl(@q("user_id") int mId);
+    Observable<InviteUrlResponse> getInviteUserUrl(@Query("user_id") int mId);
 
     /**
      * 获取首页列表(新接口)
      */
     @GET("api.php/app/newIndexType")
-    Observable<IndexTypeResponse> getIndexTypes(@q("limit") int limit, @q("page") int page);
+    Observable<IndexTypeResponse> getIndexTypes(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 增加影片点赞
      */
-    @l("api.php/app/addVodLove")
+    @POST("api.php/app/addVodLove")
     Observable<CommentResponse> addVodLove(@retrofit2.http.Body MovieInfoBody body);
 
     /**
      * 删除点赞(取消点赞)
      */
-    @l("api.php/app/delLoveVod")
+    @POST("api.php/app/delLoveVod")
     Observable<CommentResponse> delLoveVod(@retrofit2.http.Body MovieInfoBody body);
 
     /**
      * 获取影片详情
      */
     @GET("api.php/app/lookVod")
-    Observable<BaseResponse<DetailMovie>> lookVod(@q("vod_id") int id, @q("uid") int uid);
+    Observable<BaseResponse<DetailMovie>> lookVod(@Query("vod_id") int id, @Query("uid") int uid);
 
     /**
      * 任务完成，增加积分
      */
-    @l("api.php/app/changeTaskScore")
+    @POST("api.php/app/changeTaskScore")
     Observable<BaseResponse> changeTaskScore(@retrofit2.http.Body TaskCompleteBody body);
 
     /**
      * 分享任务
      */
-    @l("member/v1/tasks/tradeItem")
+    @POST("member/v1/tasks/tradeItem")
     Observable<ShareMovieResponse> tradeItem(@retrofit2.http.Body TaskShareBody body);
 
     @GET("api.php/app/hotFindVodLog")
@@ -103,28 +103,28 @@ public interface ApiService {
     /**
      * 获取影片点赞数
      */
-    @l("api.php/app/getVodLikeInfo")
+    @POST("api.php/app/getVodLikeInfo")
     Observable<VodLikeResponse> getVodLikeInfo(@retrofit2.http.Body MovieInfoBody body);
 
     /**
      * 增加评论
      */
-    @l("api.php/app/addCommet")
+    @POST("api.php/app/addCommet")
     Observable<CommentResponse> addComment(@retrofit2.http.Body CommentBody body);
 
     /**
      * 获取评论列表
      */
     @GET("api.php/app/commetList")
-    Observable<VideoResponse<CommentListItem>> getCommentList(@q("user_id") int uid, @q("page") int page, @q("limit") int limit,
-                                                     @q("comment_rid") int comment_rid, @q("type") int type);
+    Observable<VideoResponse<CommentListItem>> getCommentList(@Query("user_id") int uid, @Query("page") int page, @Query("limit") int limit,
+                                                     @Query("comment_rid") int comment_rid, @Query("type") int type);
 
     /**
      * 按分类获取影片列表
      */
     @GET("api.php/app/showTypeVodList")
-    Observable<ShowVodListResponse> getShowTypeVodList(@q("page") int page, @q("limit") int limit,
-                                              @q("tid") int tid, @q("is_index") int isIndex);
+    Observable<ShowVodListResponse> getShowTypeVodList(@Query("page") int page, @Query("limit") int limit,
+                                              @Query("tid") int tid, @Query("is_index") int isIndex);
 
     /**
      * 获取加速点节点
@@ -136,11 +136,11 @@ public interface ApiService {
      * 签到接口
      */
     @GET("api.php/app/addUserSignin")
-    Observable<BaseResponse> addUserSignin(@q("uid") int uid);
+    Observable<BaseResponse> addUserSignin(@Query("uid") int uid);
 
     /**
      * 给评论点赞
      */
-    @l("api.php/app/addCommentLike")
+    @POST("api.php/app/addCommentLike")
     Observable<CommentResponse> addCommentLike(@retrofit2.http.Body CommentLikeBody body);
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows finished downloads; the list is owned by the adapter and copied into on each replace.
  */
-public class CompletedVideoAdapter extends RecyclerView.a_2<CompletedVideoHolder> {
+public class CompletedVideoAdapter extends RecyclerView.Adapter<CompletedVideoHolder> {
 
     private List<P2PVideo> videos = new ArrayList<>();
 

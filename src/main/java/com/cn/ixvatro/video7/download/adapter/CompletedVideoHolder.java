@@ -16,7 +16,7 @@ import org.xutils.x;
 /**
  * Row for a finished download: only title and cover are shown, progress fields are hidden.
  */
-public class CompletedVideoHolder extends RecyclerView.v implements View.OnClickListener {
+public class CompletedVideoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     //图片
     private final ImageView coverView;
     //状态信息

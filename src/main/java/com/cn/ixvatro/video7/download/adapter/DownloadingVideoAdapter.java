@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows downloads in progress, using the same row layout as the completed list.
  */
-public class DownloadingVideoAdapter extends RecyclerView.a_2<DownloadingVideoHolder> {
+public class DownloadingVideoAdapter extends RecyclerView.Adapter<DownloadingVideoHolder> {
 
     private List<P2PVideo> videos = new ArrayList<>();
 

@@ -17,7 +17,7 @@ import org.xutils.x;
 /**
  * Row for a download in progress; a tap toggles pause and resume for its URL.
  */
-public class DownloadingVideoHolder extends RecyclerView.v implements View.OnClickListener {
+public class DownloadingVideoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     //图片
     private final ImageView coverView;
     //状态信息

@@ -98,7 +98,7 @@ public class P2pDownloadService extends Service {
         // ProgressTickConsumer.
         disposable = Observable.a(1500L, TimeUnit.MILLISECONDS)
                 .f()
-                .a(io.reactivex.schedulers.Schedulers.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(new ProgressTickConsumer(this));
     }
 

@@ -16,10 +16,10 @@ class LogInterceptor implements Interceptor {
     }
 
     @Override
-    public L intercept(Interceptor.a_2 chain) throws IOException {
-        Request request = chain.e();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         Log.i("RayTest", "request:" + request.toString());
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

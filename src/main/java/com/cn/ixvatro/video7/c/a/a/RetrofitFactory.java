@@ -29,15 +29,15 @@ public class RetrofitFactory {
 
     private okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor() {
         okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> Log.d("HttpLog", message));
-        interceptor.a(okhttp3.logging.HttpLoggingInterceptor.a_3.BODY);
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 
-    private E createOkHttpClient() {
+    private OkHttpClient createOkHttpClient() {
 
         //http cache 100M
         okhttp3.Cache cache = new okhttp3.Cache(
-                new File(App.getContext().getCacheDir(), "httpCache"),
+                new File(App.getAppContext().getCacheDir(), "httpCache"),
                 100 * 1024 * 1024
         );
 
@@ -53,24 +53,24 @@ public class RetrofitFactory {
             e.printStackTrace();
         }
 
-        OkHttpClient.a_2 builder = new OkHttpClient.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        OkHttpClient.a_2 httpBuilder = new OkHttpClient.a_2();
-        httpBuilder.a(timeoutSeconds, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
         if(ssfFactory != null && trustManagers != null && trustManagers.length > 0) {
-            httpBuilder.a(ssfFactory, (X509TrustManager) trustManagers[0]);
-            httpBuilder.a(HttpsURLConnection.getDefaultHostnameVerifier());
+            httpBuilder.sslSocketFactory(ssfFactory, (X509TrustManager) trustManagers[0]);
+            httpBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         }
 
-        builder.a(createLogInterceptor());
-        builder.a(createLoggingInterceptor());
-        builder.b(new StethoInterceptor());
-        builder.a(cache);
-        return builder.a();
+        builder.addInterceptor(createLogInterceptor());
+        builder.addInterceptor(createLoggingInterceptor());
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        builder.cache(cache);
+        return builder.build();
     }
 
-    private B createLogInterceptor() { return new LogInterceptor(this); }
+    private Interceptor createLogInterceptor() { return new LogInterceptor(this); }
 
     public ApiService getApiService() {
 
@@ -78,15 +78,15 @@ public class RetrofitFactory {
 
         String baseUrl = App.getCacheManager().getBaseUrl();
 
-        Retrofit.a_2 builder = new Retrofit.a_2();
-        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
-        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
-        builder.a(baseUrl);
-        builder.a(createOkHttpClient());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.baseUrl(baseUrl);
+        builder.client(createOkHttpClient());
 
-        retrofit = builder.a();
+        retrofit = builder.build();
 
-        apiService = retrofit.a(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
 
         return apiService;
     }

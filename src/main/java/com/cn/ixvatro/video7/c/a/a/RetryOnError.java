@@ -15,9 +15,9 @@ class RetryOnError implements io.reactivex.functions.Function<Throwable, Observa
         if (++parent.retryCount <= parent.maxRetries) {
             // When this Observable calls onNext, the original
             // Observable will be retried (i.e., re-subscribed).
-            return Observable.c(parent.delayMillis,
+            return Observable.timer(parent.delayMillis,
                     TimeUnit.MILLISECONDS);
         }
-        else return Observable.a(throwable);
+        else return Observable.error(throwable);
     }
 }

@@ -15,6 +15,6 @@ public class RetryWithDelay implements io.reactivex.functions.Function<Observabl
     public Observable<?> apply(Observable<? extends Throwable> attempts) throws
             Exception {
         return attempts
-                .b(new RetryOnError(this));
+                .flatMap(new RetryOnError(this));
     }
 }

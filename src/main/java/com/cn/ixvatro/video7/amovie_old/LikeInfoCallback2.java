@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.amovie_old;
+
+public class LikeInfoCallback2 {
+}

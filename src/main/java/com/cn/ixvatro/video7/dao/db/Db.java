@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.dao.db;
+
+public class Db {
+}

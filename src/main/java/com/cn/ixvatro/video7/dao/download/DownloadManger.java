@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.dao.download;
+
+public class DownloadManger {
+}

@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.databinding;
+
+public class CommentItemBinding2 {
+}

@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.welcome.model;
+
+public class SplashState {
+}

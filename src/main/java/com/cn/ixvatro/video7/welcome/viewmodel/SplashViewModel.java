@@ -1,0 +1,4 @@
+package com.cn.ixvatro.video7.welcome.viewmodel;
+
+public class SplashViewModel {
+}
