@@ -6,20 +6,20 @@ import android.util.Log;
 import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.dao.data.DownloadData;
 import com.cn.ixvatro.video7.dao.download.DownloadManger;
-import com.othershe.baseadapter.a.h_2;
-import com.othershe.baseadapter.b_2;
+import com.othershe.baseadapter.base.CommonBaseAdapter;
+import com.othershe.baseadapter.ViewHolder;
 
 import java.util.List;
 
 /**
  * Starts or resumes the download of each row as it is bound.
  */
-public class DownloadListAdapter extends h_2<DownloadData> {
+public class DownloadListAdapter extends CommonBaseAdapter<DownloadData> {
     public DownloadListAdapter(Context context, List<DownloadData> list, boolean flag) {
         super(context, list, flag);
     }
 
-    private void setListener(b_2 holder, DownloadData data) {
+    private void setListener(ViewHolder holder, DownloadData data) {
         // The callback is set before start, so the first progress events already reach this
         // holder.
         DownloadManger.getInstance(this.mContext).setOnDownloadCallback(data, new DownloadCallback(this, holder, data));
@@ -31,8 +31,8 @@ public class DownloadListAdapter extends h_2<DownloadData> {
      * Runs on every bind, so scrolling a row back into view calls setListener and start again for
      * that url.
      */
-    protected void convert(b_2 holder, DownloadData data) {
-        holder.a(R.id.name, data.getName());
+    protected void convert(ViewHolder holder, DownloadData data) {
+        holder.setText(R.id.name, data.getName());
         setListener(holder, data);
     }
 

@@ -6,7 +6,7 @@ import com.cn.ixvatro.video7.dao.download.DownloadManger;
 /**
  * Pause button action; pauses the download by its URL.
  */
-class DownloadPauseCallback implements com.othershe.baseadapter.b.a_2<DownloadData> {
+class DownloadPauseCallback implements com.othershe.baseadapter.interfaces.OnItemChildClickListener<DownloadData> {
 
     final TaskManageActivity activity;
 
@@ -15,7 +15,7 @@ class DownloadPauseCallback implements com.othershe.baseadapter.b.a_2<DownloadDa
     }
 
     @Override
-    public void a(com.othershe.baseadapter.b_2 viewHolder, final DownloadData item, int position) {
+    public void onItemChildClick(com.othershe.baseadapter.ViewHolder viewHolder, final DownloadData item, int position) {
         DownloadManger.getInstance(activity.context).pause(item.getUrl());
     }
 }

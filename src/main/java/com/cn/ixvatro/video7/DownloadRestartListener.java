@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7;
 import com.cn.ixvatro.video7.dao.data.DownloadData;
 import com.cn.ixvatro.video7.dao.download.DownloadManger;
 
-class DownloadRestartListener implements com.othershe.baseadapter.b.a_2<DownloadData> {
+class DownloadRestartListener implements com.othershe.baseadapter.interfaces.OnItemChildClickListener<DownloadData> {
     final TaskManageActivity activity;
 
     DownloadRestartListener(TaskManageActivity activity) {
@@ -14,7 +14,7 @@ class DownloadRestartListener implements com.othershe.baseadapter.b.a_2<Download
      * The download is identified only by its URL, so items sharing a URL restart together.
      */
     @Override
-    public void a(com.othershe.baseadapter.b_2 viewHolder, DownloadData item, int position) {
+    public void onItemChildClick(com.othershe.baseadapter.ViewHolder viewHolder, DownloadData item, int position) {
         DownloadManger.getInstance(activity.context).restart(item.getUrl());
     }
 }

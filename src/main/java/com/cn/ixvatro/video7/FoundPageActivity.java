@@ -199,7 +199,7 @@ public class FoundPageActivity extends BaseActivity {
         super.onPause();
         Log.i("foundpage", "onPause");
         // Called when the screen is paused, to stop the Jzvd video player.
-        Jzvd.B();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

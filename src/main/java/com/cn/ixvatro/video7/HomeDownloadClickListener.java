@@ -46,8 +46,8 @@ class HomeDownloadClickListener implements View.OnClickListener {
                 } else {
                     String[] perms1 = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(activity);
-                    builder.b("申请权限");
-                    builder.a("打开该栏目，需要用到读写权限，请前往后台设置");
+                    builder.setTitle("申请权限");
+                    builder.setRationale("打开该栏目，需要用到读写权限，请前往后台设置");
                     builder.build().show();
                 }
             } else {

@@ -221,9 +221,9 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
                             AppSettingsDialog.Builder customDialog = new AppSettingsDialog.Builder(this);
                             // Without storage access only a dialog pointing to app settings is
                             // shown; nothing is requested at runtime from here.
-                            customDialog.b("申请权限");
-                            customDialog.a("打开该栏目，需要用到读写权限，请前往后台设置");
-                            customDialog.a().a();
+                            customDialog.setTitle("申请权限");
+                            customDialog.setRationale("打开该栏目，需要用到读写权限，请前往后台设置");
+                            customDialog.build().show();
                         } else {
                             intent.setClass(getApplicationContext(), P2pDownloadActivity.class);
                             startActivity(intent);
@@ -285,9 +285,9 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
                         }
                         if (perm_count != 0) {
                             AppSettingsDialog.Builder customDialog = new AppSettingsDialog.Builder(this);
-                            customDialog.b("申请权限");
-                            customDialog.a("该功能，需要用到相机权限，请前往后台设置");
-                            customDialog.a().a();
+                            customDialog.setTitle("申请权限");
+                            customDialog.setRationale("该功能，需要用到相机权限，请前往后台设置");
+                            customDialog.build().show();
                         } else {
                             // 101 must match the camera branch in onRequestPermissionsResult,
                             // which starts the scanner once it is granted.

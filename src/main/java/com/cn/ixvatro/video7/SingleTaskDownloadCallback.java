@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.cn.ixvatro.video7.dao.Utils.Utils;
+import com.lala.vod.toolutils.FileSizeUtil;
 import com.cn.ixvatro.video7.dao.callback.DownloadCallback;
 
 import java.io.File;
@@ -26,9 +26,9 @@ class SingleTaskDownloadCallback implements DownloadCallback {
         this.activity.progressBar.setProgress((int) progress);
         TextView textView = this.activity.progressView;
         StringBuilder sb = new StringBuilder();
-        sb.append(Utils.formatSize(total));
+        sb.append(FileSizeUtil.formatSize(total));
         sb.append(" / ");
-        sb.append(Utils.formatSize(current));
+        sb.append(FileSizeUtil.formatSize(current));
         sb.append("--------");
         sb.append(progress);
         sb.append("%");
@@ -41,9 +41,9 @@ class SingleTaskDownloadCallback implements DownloadCallback {
         this.activity.progressBar.setProgress((int) progress);
         TextView textView = this.activity.progressView;
         StringBuilder sb = new StringBuilder();
-        sb.append(Utils.formatSize(total));
+        sb.append(FileSizeUtil.formatSize(total));
         sb.append(" / ");
-        sb.append(Utils.formatSize(current));
+        sb.append(FileSizeUtil.formatSize(current));
         sb.append("--------");
         sb.append(progress);
         sb.append("%");

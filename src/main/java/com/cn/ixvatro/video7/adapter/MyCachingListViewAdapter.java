@@ -12,9 +12,9 @@ import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.dao.data.DownloadData;
 import com.cn.ixvatro.video7.mycaching.MovieBean;
 import com.cn.ixvatro.video7.mycaching.MyCachingFragment2;
-import com.lala.vod.toolutils.SizeFormatter;
-import com.othershe.baseadapter.a.h_2;
-import com.othershe.baseadapter.b_2;
+import com.lala.vod.toolutils.FileSizeUtil;
+import com.othershe.baseadapter.base.CommonBaseAdapter;
+import com.othershe.baseadapter.ViewHolder;
 import com.p2p.base.P2PManager;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import org.xutils.x;
 /**
  * Download list adapter; building it starts a P2P download for every entry in the list.
  */
-public class MyCachingListViewAdapter extends h_2<DownloadData> {
+public class MyCachingListViewAdapter extends CommonBaseAdapter<DownloadData> {
     private final List<DownloadData> list;
     private Context context;
     private List<MovieBean> nameList;
@@ -44,7 +44,7 @@ public class MyCachingListViewAdapter extends h_2<DownloadData> {
 
 
     @Override
-    protected void convert(b_2 h, final DownloadData item) {
+    protected void convert(ViewHolder h, final DownloadData item) {
         int taskid = list.get(h.getAdapterPosition()).getTid();
         long dsize = 0;
         long fsize = 0;
@@ -67,19 +67,19 @@ public class MyCachingListViewAdapter extends h_2<DownloadData> {
 
         // Example: 30 of 120 bytes gives 0.25, shown as 25%.
         int progress = (int) (percentage * 100);
-        h.a(R.id.tv_title, filename);
+        h.setText(R.id.tv_title, filename);
 
-        h.a(R.id.tv_content, SizeFormatter.formatSize(dsize) + "/" + SizeFormatter.formatSize(fsize));
-        h.a(R.id.tv_content_size, progress + "%");
+        h.setText(R.id.tv_content, FileSizeUtil.formatSize(dsize) + "/" + FileSizeUtil.formatSize(fsize));
+        h.setText(R.id.tv_content_size, progress + "%");
 
         // 设置进度条的进度
-        ((ProgressBar) h.a(R.id.dp_game_progress)).setProgress(progress);
+        ((ProgressBar) h.getView(R.id.dp_game_progress)).setProgress(progress);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setFadeIn(true)
                 .build();
-        x.image().bind((ImageView) h.a(R.id.his_iv), item.getPicpath(), imageOptions);
+        x.image().bind((ImageView) h.getView(R.id.his_iv), item.getPicpath(), imageOptions);
 
-        final CheckBox pswRadionBtn1 = (CheckBox) h.a(R.id.pswRadioBtn1);
+        final CheckBox pswRadionBtn1 = (CheckBox) h.getView(R.id.pswRadioBtn1);
         pswRadionBtn1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -90,24 +90,24 @@ public class MyCachingListViewAdapter extends h_2<DownloadData> {
         Log.i("name", "" + item.getName());
         setListener(h, progress,taskid,list.get(h.getAdapterPosition()));
     }
-    private void setListener(final b_2 viewHolder, int mPro, int taskid, final DownloadData item) {
+    private void setListener(final ViewHolder viewHolder, int mPro, int taskid, final DownloadData item) {
         // Only -1 and 100 count as finished; any other id shows preparing at 0% and downloading
         // above it.
         if(taskid != -1 && mPro != 100)
         {
             if(mPro == 0)
             {
-                viewHolder.a(R.id.tv_info, ":准备中");
+                viewHolder.setText(R.id.tv_info, ":准备中");
             }
             else
             {
-                viewHolder.a(R.id.tv_info, ":下载中");
+                viewHolder.setText(R.id.tv_info, ":下载中");
             }
         }
         else
         {
-            viewHolder.a(R.id.tv_info, ":已完成");
-            viewHolder.a(R.id.rl_info).setVisibility(View.GONE);
+            viewHolder.setText(R.id.tv_info, ":已完成");
+            viewHolder.getView(R.id.rl_info).setVisibility(View.GONE);
             // Called again on every bind of a finished row, not just once.
             MyCachingFragment2.updateDownloadInfo(item.getUrl());
         }
@@ -131,8 +131,8 @@ public class MyCachingListViewAdapter extends h_2<DownloadData> {
      * A flag that flips between 4098 and 4099 on each click of the info area.
      */
     int status = 4098;
-    private void setListener(final b_2 viewHolder, final DownloadData item) {
-        viewHolder.a(R.id.rl_info, new View.OnClickListener() {
+    private void setListener(final ViewHolder viewHolder, final DownloadData item) {
+        viewHolder.setOnClickListener(R.id.rl_info, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

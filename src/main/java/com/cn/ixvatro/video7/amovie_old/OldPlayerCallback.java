@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.cn.ixvatro.video7.App;
 import com.cn.ixvatro.video7.amovie.listener.PlayerEventListener;
-import com.lala.vod.toolutils.FormatUtils;
+import com.lala.vod.toolutils.FileSizeUtil;
 import com.lala.vod.toolutils.RecordUtils;
 import com.p2p.P2PSession;
 import com.p2p.base.P2PManager;
@@ -56,7 +56,7 @@ public abstract class OldPlayerCallback implements GiraffePlayer.GriaffePlayerEv
         if (P2PManager.getCurrentTaskId() == 0) {
             return "";
         } else {
-            return FormatUtils.formatSize(P2PManager.getTaskSize(P2PManager.getCurrentTaskId()));
+            return FileSizeUtil.formatSize(P2PManager.getTaskSize(P2PManager.getCurrentTaskId()));
         }
     }
 
@@ -136,8 +136,8 @@ public abstract class OldPlayerCallback implements GiraffePlayer.GriaffePlayerEv
                         map.put("percent", "0");
                     }
                     map.put("info",
-                            FormatUtils.formatSize(currentTotalSize) + "/"
-                                    + FormatUtils.formatSize(mfileSize));
+                            FileSizeUtil.formatSize(currentTotalSize) + "/"
+                                    + FileSizeUtil.formatSize(mfileSize));
                     map.put("running", "started");
                     // 任务的id是不变的
                     map.put("tid", String.valueOf(tid));
@@ -167,8 +167,8 @@ public abstract class OldPlayerCallback implements GiraffePlayer.GriaffePlayerEv
                         .getDownloadedSize(tid);
                 long mfileSize = P2PManager.getFileSize(tid);
                 map.put("info",
-                        FormatUtils.formatSize(currentTotalSize) + "/"
-                                + FormatUtils.formatSize(mfileSize));
+                        FileSizeUtil.formatSize(currentTotalSize) + "/"
+                                + FileSizeUtil.formatSize(mfileSize));
                 // The new entry is dropped when the file size is 0; this also avoids dividing by
                 // zero below.
                 if (mfileSize == 0) {

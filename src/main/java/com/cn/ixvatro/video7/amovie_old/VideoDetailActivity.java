@@ -168,7 +168,7 @@ public class VideoDetailActivity extends BaseActivity
     private DetailLoader detailLoader;
     private int systemUiVisibility;
     private SharedPreferences userPrefs;
-    private f.a.a.b.a.a.d_2 danmakuSettings;
+    private master.flame.danmaku.danmaku.model.android.DanmakuContext danmakuSettings;
 
     /* ---------------------------------------------------------------------
      * UI state containers
@@ -318,12 +318,12 @@ public class VideoDetailActivity extends BaseActivity
         HashMap<Integer, Boolean> typeSwitchs = new HashMap<Integer, Boolean>(16);
         typeSwitchs.put(1, true);
         typeSwitchs.put(5, true);
-        danmakuSettings = f.a.a.b.a.a.d_2.a();
-        danmakuSettings.a(false);
-        danmakuSettings.b(1.2f);
-        danmakuSettings.a(1.2f);
-        danmakuSettings.b(type2Lines);
-        danmakuSettings.a(typeSwitchs);
+        danmakuSettings = master.flame.danmaku.danmaku.model.android.DanmakuContext.create();
+        danmakuSettings.setDuplicateMergingEnabled(false);
+        danmakuSettings.setScrollSpeedFactor(1.2f);
+        danmakuSettings.setScaleTextSize(1.2f);
+        danmakuSettings.setMaximumLines(type2Lines);
+        danmakuSettings.preventOverlapping(typeSwitchs);
 
         // Orientation helpers
         sensorManager = (SensorManager) getSystemService("sensor");

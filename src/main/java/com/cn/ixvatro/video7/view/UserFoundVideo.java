@@ -65,29 +65,28 @@ public class UserFoundVideo extends JzvdStd {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void startVideo() {
+        super.startVideo();
 
         Log.i("UserFound", "startVideo");
     }
 
     @Override
-    public void H() {
+    public void startWindowFullscreen() {
         Log.i("UserFound", "startWindowFullscreen");
-        // When h > g, I() is called instead of the normal fullscreen path and the main tab bar is
-        // hidden.
-        if (JZMediaManager.e().h > JZMediaManager.e().g) {
-            super.I();
+        // A portrait video (taller than wide) also hides the main tab bar.
+        if (JZMediaManager.instance().currentVideoHeight > JZMediaManager.instance().currentVideoWidth) {
+            super.startWindowFullscreen();
             MainActivity.hideTabGroup();
         }
         else {
-            super.H();
+            super.startWindowFullscreen();
         }
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void startWindowTiny() {
+        super.startWindowTiny();
 
         Log.i("UserFound", "startWindowTiny");
         // Leaving fullscreen for the small window brings the main tab bar back.
@@ -95,22 +94,22 @@ public class UserFoundVideo extends JzvdStd {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
 
         Log.i("UserFound", "changeUiToComplete");
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void changeUiToError() {
+        super.changeUiToError();
 
         Log.i("UserFound", "changeUiToError");
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
 
         Log.i("UserFound", "changeUiToNormal");
         shareButton.setVisibility(View.INVISIBLE);
@@ -120,29 +119,29 @@ public class UserFoundVideo extends JzvdStd {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
 
         Log.i("UserFound", "changeUiToPauseClear");
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
 
         Log.i("UserFound", "changeUiToPauseShow");
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
 
         Log.i("UserFound", "changeUiToPlayingClear");
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
 
         Log.i("UserFound", "changeUiToPlayingShow");
         shareButton.setVisibility(View.VISIBLE);
@@ -162,26 +161,26 @@ public class UserFoundVideo extends JzvdStd {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
 
         Log.i("UserFound", "changeUiToPreparing");
     }
 
     @Override
-    public void a(int what, int extra) {
-        super.a(what, extra);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
 
         Log.i("UserFound", "onError");
     }
 
     /**
-     * The extra controls are only bound here, so hooks such as N() or t() that run earlier would
+     * The extra controls are only bound here, so hooks such as changeUiToNormal() or onStateNormal() that run earlier would
      * hit null fields.
      */
     @Override
-    public void b(Context context) {
-        super.b(context);
+    public void init(Context context) {
+        super.init(context);
 
         this.context = context;
         shareButton = findViewById(R.id.video_share);
@@ -200,14 +199,14 @@ public class UserFoundVideo extends JzvdStd {
         exitLayout.setOnClickListener(this);
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("localdefault", Context.MODE_PRIVATE);
-        // "0" means sound on. v() reapplies this setting on every play, which overrides any mute
+        // "0" means sound on. onStatePlaying() reapplies this setting on every play, which overrides any mute
         // toggle made earlier.
         openMusicSetting = sharedPreferences.getString("isopenmusic", "0");
     }
 
     @Override
-    public void b(int what, int extra) {
-        super.b(what, extra);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
 
         Log.i("UserFound", "onInfo");
     }
@@ -235,16 +234,16 @@ public class UserFoundVideo extends JzvdStd {
         }
         else if (id == R.id.video_fortv) {
                 // 投屏
-                String info = JZMediaManager.b().toString();
+                String info = JZMediaManager.getCurrentUrl().toString();
                 Log.i("currenturlinfo", "info" + info);
                 MainActivity.showDeviceList(info);
-            // Jzvd.i() is called when casting starts and videoRoot is shown over the player; the
+            // Playback pauses when casting starts and videoRoot is shown over the player; the
             // exit button reverses both steps.
-            Jzvd.i();
+            Jzvd.goOnPlayOnPause();
             videoRoot.setVisibility(View.VISIBLE);
         }
         else if (id == R.id.player_lock_screen) {
-            // Locking hides the battery/time bar, the volume button and the bottom bar; R()
+            // Locking hides the battery/time bar, the volume button and the bottom bar; changeUiToPlayingShow()
             // reapplies this so a locked screen stays hidden on redraw.
             if (isLocked) {
                 unlockScreen();
@@ -263,40 +262,40 @@ public class UserFoundVideo extends JzvdStd {
             if (isMuted) {
                 isMuted = false;
                 voiceButton.setImageResource(R.drawable.spbf_icon31);
-                // The arguments 1,1 or 0,0 are passed to f.a on the shared player from JZMediaManager.e();
+                // Full or no volume is set on the shared player;
                 // the button icon tracks isMuted.
-                JZMediaManager.e().f.a(1, 1);
+                JZMediaManager.instance().jzMediaInterface.setVolume(1f, 1f);
             }
             else {
                 isMuted = true;
                 voiceButton.setImageResource(R.drawable.spbf_icon3);
-                JZMediaManager.e().f.a(0, 0);
+                JZMediaManager.instance().jzMediaInterface.setVolume(0f, 0f);
             }
         }
         else if (id == R.id.video_rl_exit) {
-            Jzvd.j();
+            Jzvd.goOnPlayOnResume();
             MainActivity.hideDeviceList();
             videoRoot.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
 
         Log.i("UserFound", "onStateAutoComplete");
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateError() {
+        super.onStateError();
 
         Log.i("UserFound", "onStateError");
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStateNormal() {
+        super.onStateNormal();
 
         Log.i("UserFound", "onStateNormal");
         shareButton.setVisibility(View.INVISIBLE);
@@ -306,33 +305,33 @@ public class UserFoundVideo extends JzvdStd {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStatePause() {
+        super.onStatePause();
 
         Log.i("UserFound", "onStatePause");
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStatePlaying() {
+        super.onStatePlaying();
 
         Log.i("UserFound", "onStatePlaying");
         if (openMusicSetting.equalsIgnoreCase("0")) {
             isMuted = false;
             voiceButton.setImageResource(R.drawable.spbf_icon31);
-            JZMediaManager.e().f.a(1, 1);
+            JZMediaManager.instance().jzMediaInterface.setVolume(1f, 1f);
         }
         else {
             isMuted = true;
             voiceButton.setImageResource(R.drawable.spbf_icon3);
-            JZMediaManager.e().f.a(0, 0);
+            JZMediaManager.instance().jzMediaInterface.setVolume(0f, 0f);
         }
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStatePreparing() {
+        super.onStatePreparing();
 
         Log.i("UserFound", "onStatePreparing");
     }

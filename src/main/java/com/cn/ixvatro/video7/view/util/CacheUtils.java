@@ -3,8 +3,9 @@ package com.cn.ixvatro.video7.view.util;
 import android.content.Context;
 import android.os.Environment;
 
+import com.lala.vod.toolutils.FileSizeUtil;
+
 import java.io.File;
-import java.util.Locale;
 
 /**
  * Measures and clears the app's cache folders (internal, and external when mounted).
@@ -16,7 +17,7 @@ public class CacheUtils {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             size += folderSize(context.getExternalCacheDir());
         }
-        return formatSize(size);
+        return FileSizeUtil.formatSize(size);
     }
 
     public static void clearAllCache(Context context) {
@@ -47,14 +48,5 @@ public class CacheUtils {
             if (child.isDirectory()) delete(child);
             child.delete();
         }
-    }
-
-    static String formatSize(long bytes) {
-        if (bytes < 1024) return "0K";
-        double kb = bytes / 1024.0;
-        if (kb < 1024) return String.format(Locale.US, "%.2fKB", kb);
-        double mb = kb / 1024.0;
-        if (mb < 1024) return String.format(Locale.US, "%.2fMB", mb);
-        return String.format(Locale.US, "%.2fGB", mb / 1024.0);
     }
 }
