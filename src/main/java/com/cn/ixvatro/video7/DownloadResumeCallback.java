@@ -6,7 +6,7 @@ import com.cn.ixvatro.video7.dao.download.DownloadManger;
 /**
  * Resume button action; resumes the download by its URL.
  */
-class DownloadResumeCallback implements com.othershe.baseadapter.b.a_2<DownloadData> {
+class DownloadResumeCallback implements com.othershe.baseadapter.interfaces.OnItemChildClickListener<DownloadData> {
     final TaskManageActivity activity;
 
     DownloadResumeCallback(TaskManageActivity activity) {
@@ -14,7 +14,7 @@ class DownloadResumeCallback implements com.othershe.baseadapter.b.a_2<DownloadD
     }
 
     @Override
-    public void a(com.othershe.baseadapter.b_2 viewHolder, final DownloadData item, int position) {
+    public void onItemChildClick(com.othershe.baseadapter.ViewHolder viewHolder, final DownloadData item, int position) {
         DownloadManger.getInstance(activity.context).resume(item.getUrl());
     }
 }

@@ -6,7 +6,7 @@ import com.cn.ixvatro.video7.dao.download.DownloadManger;
 /**
  * Listener for a list item action: cancels the download whose URL the tapped row holds.
  */
-class TaskManageItemListener implements com.othershe.baseadapter.b.a_2<DownloadData> {
+class TaskManageItemListener implements com.othershe.baseadapter.interfaces.OnItemChildClickListener<DownloadData> {
 
     final TaskManageActivity activity;
 
@@ -16,7 +16,7 @@ class TaskManageItemListener implements com.othershe.baseadapter.b.a_2<DownloadD
     }
 
     @Override
-    public void a(com.othershe.baseadapter.b_2 holder, DownloadData data, int position) {
+    public void onItemChildClick(com.othershe.baseadapter.ViewHolder holder, DownloadData data, int position) {
         // Only the URL is passed, so the download manager matches the task by URL; holder and
         // position are unused.
         DownloadManger.getInstance(activity.context).cancel(data.getUrl());

@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
