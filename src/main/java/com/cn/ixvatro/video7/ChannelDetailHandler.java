@@ -17,7 +17,7 @@ class ChannelDetailHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                activity.listView.stopRefresh();
+                activity.listView.onRefreshFinished();
                 break;
 
             case 2:
@@ -25,7 +25,7 @@ class ChannelDetailHandler extends Handler {
                 // page of 10.
                 activity.page++;
                 activity.loadItems(activity.channelId, activity.page, 10);
-                activity.listView.stopLoadMore();
+                activity.listView.resetLoadingState();
                 break;
         }
     }

@@ -38,7 +38,7 @@ class HistoryLoadCallback implements Callback.CommonCallback<String> { final His
         @Override
         public void onError(Throwable throwable, boolean b) {
             Log.i("json","GetProtagonJson onError" + throwable);
-            activity.refreshListView.c();
+            activity.refreshListView.onRefreshFinished();
         }
 
         @Override

@@ -89,7 +89,7 @@ public class HomeFragmentActivity_bak extends FragmentActivity implements View.O
         topSearchLayout.setOnClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Sets the horizontal orientation for the jingxuan list before the manager is attached.
-        linearLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         jingxuanList.setLayoutManager(linearLayoutManager);
     }
 

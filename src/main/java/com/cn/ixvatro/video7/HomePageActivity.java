@@ -192,7 +192,7 @@ public class HomePageActivity extends BaseActivity {
         // transparent.
         topSearchLayout.getBackground().setAlpha(22);
         linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         jingxuanList.setLayoutManager(linearLayoutManager);
         listAdapter = new ListViewAdapter(this, movieInfoList, "", "");
         refreshListView.setAdapter(listAdapter);

@@ -27,7 +27,7 @@ class InviteListCallback implements Callback.CommonCallback<String> {
         // An empty page only means the end when loading more; an empty refresh still falls
         // through, notifying the adapter so the cleared list shows as empty.
         if (!refresh && currencyRecordeList.getList().size() == 0) {
-            mySpreadPageActivity.listView.showNoMoreData();
+            mySpreadPageActivity.listView.showAllLoaded();
         } else {
             mySpreadPageActivity.spreadRecords.addAll(currencyRecordeList.getList());
             mySpreadPageActivity.adapter.notifyDataSetChanged();

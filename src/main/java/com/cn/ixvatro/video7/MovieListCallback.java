@@ -56,7 +56,7 @@ class MovieListCallback implements Callback.CommonCallback<String> {
 
         // 加载更多时没有新数据
         if (!isRefresh && movieResult.getList().size() == 0) {
-            activity.listView.d();
+            activity.listView.showAllLoaded();
         } else {
             activity.movies.addAll(movieResult.getList());
             activity.adapter.notifyDataSetChanged();

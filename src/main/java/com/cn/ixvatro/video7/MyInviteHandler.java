@@ -16,11 +16,11 @@ class MyInviteHandler extends Handler {
         if (i == 1) {
             this.activity.page = 1;
             this.activity.loadInvites(this.activity.page, true);
-            this.activity.listView.stopRefresh();
+            this.activity.listView.onRefreshFinished();
         } else if (i == 2) {
             this.activity.page++;
             this.activity.loadInvites(this.activity.page, false);
-            this.activity.listView.stopLoadMore();
+            this.activity.listView.resetLoadingState();
         }
     }
 }

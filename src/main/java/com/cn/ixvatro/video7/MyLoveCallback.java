@@ -23,7 +23,7 @@ class MyLoveCallback implements Callback.CommonCallback<String> {
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         Log.i("json", "GetMyLoveJson onError");
-        activity.listView.onLoadComplete();
+        activity.listView.resetLoadingState();
     }
 
     @Override
@@ -45,7 +45,7 @@ class MyLoveCallback implements Callback.CommonCallback<String> {
         // An empty page means there is nothing more to load, so the footer is told loading is
         // complete. A non-empty page appends rows.
         if (hallName.getList().size() == 0){
-            activity.listView.onLoadComplete();
+            activity.listView.resetLoadingState();
         }else {
             activity.movies.addAll(hallName.getList());
             activity.adapter.notifyDataSetChanged();

@@ -27,13 +27,13 @@ class NoticePageHandler extends Handler {
                 activity.loadNotices(activity.pageIndex, activity.pageSize, activity.pageType);
                 // The refresh indicator is closed right after the request starts, not when data
                 // arrives.
-                activity.listView.finishRefresh();
+                activity.listView.onRefreshFinished();
                 break;
             case 1:
                 // Advances before loading, so the first load-more asks for page 2 after a refresh.
                 activity.pageIndex++;
                 activity.loadNotices(activity.pageIndex, activity.pageSize, activity.pageType);
-                activity.listView.finishLoadMore();
+                activity.listView.resetLoadingState();
                 break;
             default:
                 break;

@@ -34,14 +34,14 @@ public class NotificationHelper {
         // Must run before notify, because the static manager may still be null on the first call.
         getNotificationManager(ctx);
         android.support.v4.app.NotificationCompat.Builder builder = createNotification(ctx, title, content, iconId);
-        builder.b(true);
+        builder.setOngoing(true);
         // Before API 11 a content intent was required, so an empty one is attached.
         if (Build.VERSION.SDK_INT < 11) {
             // API 11 以下为通知设置一个空的 PendingIntent
             PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, new Intent(), 0);
-            builder.a(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notificationManager.notify(id, notification);
         // Stored so updateProgress can reuse this builder; a repeated id replaces the earlier
         // entry.
@@ -51,14 +51,14 @@ public class NotificationHelper {
     private static android.support.v4.app.NotificationCompat.Builder createNotification(Context ctx, String title,
                                         String content, int iconId) {
         android.support.v4.app.NotificationCompat.Builder builder = new android.support.v4.app.NotificationCompat.Builder(ctx);
-        builder.c(title);
-        builder.b(content);
-        builder.b(iconId);
-        builder.a(BitmapFactory.decodeResource(ctx.getResources(), iconId));
-        builder.a(Color.WHITE);
-        builder.c(true);
-        builder.a(true);
-        builder.a(System.currentTimeMillis());
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setSmallIcon(iconId);
+        builder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(), iconId));
+        builder.setColor(Color.WHITE);
+        builder.setOnlyAlertOnce(true);
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
         return builder;
     }
 
@@ -77,10 +77,10 @@ public class NotificationHelper {
     public static void updateProgress(int notificationId, float progress) {
         android.support.v4.app.NotificationCompat.Builder builder = notifications.get(notificationId);
         // Progress is taken as a share of 100 and cut to an integer, so 42.7 sets the bar to 42.
-        builder.a(100, (int) progress, false);
+        builder.setProgress(100, (int) progress, false);
         // The text uses the float as it is, so 42.7 appears as "42.7%".
-        builder.b(progress + "%");
-        notificationManager.notify(notificationId, builder.a());
+        builder.setContentText(progress + "%");
+        notificationManager.notify(notificationId, builder.build());
     }
 
 }

@@ -15,14 +15,14 @@ class SearchPageHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                searchActivity.listView.hideLoadingFooter();
+                searchActivity.listView.resetLoadingState();
                 break;
             case 1:
                 searchActivity.currentPage++;
                 Log.i("json",""+searchActivity.currentPage);
                 searchActivity.requestSearch(searchActivity.keyword, searchActivity.currentPage, searchActivity.pageSize, searchActivity.searchType);
                 /*通知Listview加载完毕*/
-                searchActivity.listView.loadComplete();
+                searchActivity.listView.resetLoadingState();
 
                 break;
             default:

@@ -107,7 +107,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
         ijkplayer.setShowNavIcon(true);
         // Registered with this activity as owner, so the observer lives only as long as the
         // activity.
-        vm.getModel().p2p_video.a(this, new VideoEventListener(ijkplayer));
+        vm.getModel().p2p_video.observe(this, new VideoEventListener(ijkplayer));
     }
 
 

@@ -112,7 +112,7 @@ class DetailMessageHandler extends Handler {
                 }
                 break;
             case 3:
-                VideoDetailActivity.videoListView.stopRefresh();
+                VideoDetailActivity.videoListView.onRefreshFinished();
                 break;
             case 4:
                 // 从最后一条滚动到addMore界面
@@ -124,7 +124,7 @@ class DetailMessageHandler extends Handler {
                 activity.loadCommentPage(userID2, activity.pageIndex, activity.pageSize, VideoDetailActivity.vodId, activity.sortFlag, false);
 
                 // Load-more is stopped right after the request is issued, not when it finishes.
-                VideoDetailActivity.videoListView.stopLoadMore();
+                VideoDetailActivity.videoListView.resetLoadingState();
                 break;
         }
     }

@@ -16,9 +16,9 @@ public abstract class RxItemClickListener implements AdapterView.OnItemClickList
     io.reactivex.ObservableEmitter<ClickEvent> emitter;
 
     public RxItemClickListener() {
-        io.reactivex.Observable<ClickEvent> observable = io.reactivex.Observable.a(new ClickEmitter2(this));
-        observable.delay(1L, TimeUnit.SECONDS)
-                .a(new EventObserver(this));
+        io.reactivex.Observable<ClickEvent> observable = io.reactivex.Observable.create(new ClickEmitter2(this));
+        observable.throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new EventObserver(this));
     }
 
     @Override

@@ -37,9 +37,9 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
     public ThrottledClickListener(int position) {
         this.position = position;
         // lets at most one click through per second
-        io.reactivex.Observable.a(new ClickEmitter(this))
-                .b(1L, TimeUnit.SECONDS)
-                .a(new ClickObserver(this));
+        io.reactivex.Observable.create(new ClickEmitter(this))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new ClickObserver(this));
     }
 
     /**

@@ -51,8 +51,8 @@ public class VideoDetailPresenter
 	
 	public void getMovieDetail(String vid, Callback.CommonCallback<String> callBack) {
 		model.GetMovieDetail(Integer.parseInt(vid))
-		.a(5L)
-         .a(new DetailMovieObserver(this, callBack));
+		.retry(5L)
+         .subscribe(new DetailMovieObserver(this, callBack));
 	}
 
 	public void setIntent(Intent intent) {
@@ -73,8 +73,8 @@ public class VideoDetailPresenter
 	
 	public void getGuessLoveList(String vid, Callback.CommonCallback<String> callBack) {
 		model.GetGussLoveList()
-        .a(5L)
-        .a(new MovieItemObserver(this,callBack));
+        .retry(5L)
+        .subscribe(new MovieItemObserver(this,callBack));
 	}
 	
 	// 评论列表
@@ -91,7 +91,7 @@ public class VideoDetailPresenter
 	public void startCountdown(VideoDetailPresenter.CountdownListener countdownListener) {
 		this.countdownListener = countdownListener;
 		// Emits every 5 seconds, time-stamped, delivered on the main thread.
-		io.reactivex.Observable.interval(5L, TimeUnit.SECONDS).timestamp().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new CountdownObserver(this));
+		io.reactivex.Observable.interval(5L, TimeUnit.SECONDS).timestamp().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
 	}
 	
 	

@@ -139,7 +139,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
 
                 if (viewModelState != null) {
                     // read viewModel.state value
-                    viewModelStateGet = viewModelState.b();
+                    viewModelStateGet = viewModelState.getValue();
                 }
 
 

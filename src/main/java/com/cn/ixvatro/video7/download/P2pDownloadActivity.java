@@ -166,8 +166,8 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.O
         if (downloadInfo == null) {
             return;
         }
-        downloadLists.downloadingVideos.a(downloadInfo.getDownloadList());
-        downloadLists.completedVideos.a(downloadInfo.getCompleteList());
+        downloadLists.downloadingVideos.setValue(downloadInfo.getDownloadList());
+        downloadLists.completedVideos.setValue(downloadInfo.getCompleteList());
     }
 
 
@@ -201,8 +201,8 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.O
                 ArrayList<P2PVideo> downloadingVideos = intent.getParcelableArrayListExtra("Download_Info");
                 //获得完成下载的列表信息
                 ArrayList<P2PVideo> completedVideos = intent.getParcelableArrayListExtra("Complete_Info");
-                downloadLists.downloadingVideos.a(downloadingVideos);
-                downloadLists.completedVideos.a(completedVideos);
+                downloadLists.downloadingVideos.setValue(downloadingVideos);
+                downloadLists.completedVideos.setValue(completedVideos);
             }
         }
     }

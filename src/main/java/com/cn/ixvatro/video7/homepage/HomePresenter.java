@@ -54,8 +54,8 @@ public class HomePresenter {
     }
 
     private void loadSlideshow() {
-        io.reactivex.Observable.a(new SlideshowSource(this))
-                .b(1L, TimeUnit.SECONDS)
+        io.reactivex.Observable.create(new SlideshowSource(this))
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .a(new SlideshowObserver(this));
     }
 

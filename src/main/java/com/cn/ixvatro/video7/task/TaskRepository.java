@@ -27,14 +27,14 @@ public class TaskRepository {
     public Observable<BaseResponse> claimTask(int userId) {
         // The same parameters are used in all three methods; change them together so the behaviour
         // stays consistent.
-        return api.addUserSignin(userId).delay(1000L, TimeUnit.MILLISECONDS).retryWhen(new RetryWithDelay(3, 3000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return api.addUserSignin(userId).throttleFirst(1000L, TimeUnit.MILLISECONDS).retryWhen(new RetryWithDelay(3, 3000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<Base<List<TaskResponse>>> fetchTasks(int userId) {
-        return api.getTasks(userId).delay(1000L, TimeUnit.MILLISECONDS).retryWhen(new RetryWithDelay(3, 3000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return api.getTasks(userId).throttleFirst(1000L, TimeUnit.MILLISECONDS).retryWhen(new RetryWithDelay(3, 3000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseResponse> submitComplete(TaskCompleteBody body) {
-        return api.changeTaskScore(body).delay(1000L, TimeUnit.MILLISECONDS).retryWhen(new RetryWithDelay(3, 3000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return api.changeTaskScore(body).throttleFirst(1000L, TimeUnit.MILLISECONDS).retryWhen(new RetryWithDelay(3, 3000)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -145,7 +145,7 @@ public class VideoDetailModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class VideoDetailModel {
        current_selection.setValue(dianshijubean);
        // Throws if the selection has no tv_list entries; the first entry is what plays.
        String url=current_selection.getValue().getTv_list().get(0).getUrl();
-       p2p_video.a(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
+       p2p_video.setValue(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
     }
 
     public void DownLoadMovie(int pos) {
@@ -226,7 +226,7 @@ public class VideoDetailModel {
 
     public Observable<ShareMovieResponse> OnShareSuccess(TaskShareBody body) {
         // The request is delayed by one second before it is sent.
-        return api.tradeItem(body).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.tradeItem(body).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void SetVistorID(String vistorid) {
@@ -243,7 +243,7 @@ public class VideoDetailModel {
                 .subscribe(new Observer<CommentResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class VideoDetailModel {
         GetCommentList().subscribe(new Observer<VideoResponse<CommentListItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -298,7 +298,7 @@ public class VideoDetailModel {
                 // Total and the other_list are only refreshed when the first page loads.
                 if (plpage<=1) {
                     String total = response.getTotal();
-                    comment_count.a(ctx.getResources().getString(R.string.hot_comment) + total);//显示评论数
+                    comment_count.setValue(ctx.getResources().getString(R.string.hot_comment) + total);//显示评论数
                     other_comment_list.setValue(response.getOther_list());// 最新的评论数据
                 }
             }
@@ -329,7 +329,7 @@ public class VideoDetailModel {
             .subscribe(new Observer<CommentResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    compositeDisposable.b(d);
+                    compositeDisposable.add(d);
                 }
 
                 @Override
@@ -353,7 +353,7 @@ public class VideoDetailModel {
         GetGussLoveList().subscribe(new Observer<VideoResponse<MovieItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -379,7 +379,7 @@ public class VideoDetailModel {
         GetMovieDetail(vod_id).subscribe(new Observer<BaseResponse<DetailMovie>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -395,7 +395,7 @@ public class VideoDetailModel {
                // Fails on an empty player list; the first episode becomes the selection and starts
                // playing.
                current_selection.setValue(detailMovie.getPlayer_list_tv().get(0));
-               p2p_video.a(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
+               p2p_video.setValue(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
                 CollectionMovieDid();
             }
 
@@ -459,7 +459,7 @@ public class VideoDetailModel {
     //cancel thread http task
     public void unsubscrubeTask(){
         // Disposes all tracked subscriptions.
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 
     private void CollectionMovieDid() {

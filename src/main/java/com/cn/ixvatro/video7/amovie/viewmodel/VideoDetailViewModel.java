@@ -39,7 +39,7 @@ public class VideoDetailViewModel extends AndroidViewModel {
      */
     public boolean CheckCurrentUrlExist()
     {
-        P2PVideo tempvideo = getModel().p2p_video.b();
+        P2PVideo tempvideo = getModel().p2p_video.getValue();
         if (tempvideo == null)
         {
             return false;
@@ -74,7 +74,7 @@ public class VideoDetailViewModel extends AndroidViewModel {
      */
     public void PlayDlanEvent(DlanControlListener listener)
     {
-        P2PVideo tempvideo = getModel().p2p_video.b();
+        P2PVideo tempvideo = getModel().p2p_video.getValue();
         int status = DlnaControl.getCurrentState();
         String temp_url = tempvideo.getUrl();
         DlnaControl.playNew(temp_url,listener);

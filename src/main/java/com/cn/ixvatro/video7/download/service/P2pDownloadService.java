@@ -96,7 +96,7 @@ public class P2pDownloadService extends Service {
     private void scheduleProgressUpdates() {
         // Fires about every 1.5 seconds; each tick calls refreshProgress through
         // ProgressTickConsumer.
-        disposable = Observable.a(1500L, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS)
                 .f()
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(new ProgressTickConsumer(this));

@@ -43,7 +43,7 @@ public class DownloadingVideosFragment extends Fragment implements Observer<List
         for (int i = 0; i <= adapter.getItemCount() - 1; i++) {
             // Maps the adapter position to an attached child view and then to its holder; for a
             // position with no laid-out child the holder is null and setPaused throws.
-            DownloadingVideoHolder holder = (DownloadingVideoHolder) recyclerView.f(recyclerView.getLayoutManager().c(i));
+            DownloadingVideoHolder holder = (DownloadingVideoHolder) recyclerView.getChildViewHolder(recyclerView.getLayoutManager().getChildAt(i));
             holder.setPaused(true);
         }
     }
@@ -88,7 +88,7 @@ public class DownloadingVideosFragment extends Fragment implements Observer<List
         suspendButton.setOnClickListener(this);
         // Observation begins last, after the adapter and the button listeners exist, so onChanged
         // always finds an adapter.
-        liveData.a(this.getActivity(), this);
+        liveData.observe(this.getActivity(), this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class DownloadingVideosFragment extends Fragment implements Observer<List
      */
     private void playAll() {
         for (int i = 0; i <= adapter.getItemCount() - 1; i++) {
-            DownloadingVideoHolder holder = (DownloadingVideoHolder) recyclerView.f(recyclerView.getLayoutManager().c(i));
+            DownloadingVideoHolder holder = (DownloadingVideoHolder) recyclerView.getChildViewHolder(recyclerView.getLayoutManager().getChildAt(i));
             holder.setPaused(false);
         }
     }
