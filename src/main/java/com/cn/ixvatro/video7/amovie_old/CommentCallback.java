@@ -26,7 +26,7 @@ class CommentCallback implements Callback.CommonCallback<String> {
     @Override
     public void onCancelled(Callback.CancelledException cex) {
         Log.i("json", "GetCommentJson onCancelled");
-        activity.moreCommentText.setText("暂无更多评论");
+        activity.moreCommentTv.setText("暂无更多评论");
         // loadingEpisodes is cleared on every exit path. CommentSubscriber starts a new video load
         // only when this flag and the other loading flags are all false.
         activity.loadingEpisodes = false;
@@ -36,7 +36,7 @@ class CommentCallback implements Callback.CommonCallback<String> {
     public void onError(Throwable ex, boolean isOnCallback) {
         activity.showError(ex.getMessage());
         Log.i("json", "GetCommentJson onError:" + label + " error:" + ex.getMessage());
-        activity.moreCommentText.setText("暂无更多评论");
+        activity.moreCommentTv.setText("暂无更多评论");
         activity.loadingEpisodes = false;
     }
 
@@ -55,14 +55,14 @@ class CommentCallback implements Callback.CommonCallback<String> {
         // When the other list is empty, its section is hidden and replyGridAdapter is not rebuilt.
         // It keeps whatever value it had before.
         if (infoList.getOther_list().size() == 0){
-            activity.otherCommentLayout.setVisibility(View.GONE);
+            activity.replyLayout.setVisibility(View.GONE);
         }else{
-            activity.otherComments.clear();
-            activity.otherComments.addAll(infoList.getOther_list());
+            activity.replyItems.clear();
+            activity.replyItems.addAll(infoList.getOther_list());
             // A new adapter is built on every response, so the listeners set at the end of this
             // method must be attached again each time.
             VideoDetailActivity.replyGridAdapter = new MovieGridViewAdapter(
-                    activity.getApplicationContext(), activity.otherComments,
+                    activity.getApplicationContext(), activity.replyItems,
                     VideoDetailActivity.replyGridView, 1,activity);
             VideoDetailActivity.replyGridView.setAdapter(VideoDetailActivity.replyGridAdapter);
             VideoDetailActivity.replyGridAdapter.notifyDataSetChanged();
@@ -72,20 +72,20 @@ class CommentCallback implements Callback.CommonCallback<String> {
         // An empty page leaves the hot list and videoGridAdapter as they were, apart from changing
         // the footer text.
         if (infoList.getList().size() == 0) {
-            activity.moreCommentText.setText("暂无更多评论");
+            activity.moreCommentTv.setText("暂无更多评论");
         } else {
-            activity.moreCommentText.setText("查看更多评论");
-            activity.hotCommentTitle.setText("热门评论 " + total);
+            activity.moreCommentTv.setText("查看更多评论");
+            activity.hotTextView.setText("热门评论 " + total);
             if (append == true) {
-                activity.hotComments.clear();
-                activity.hotComments.addAll(infoList.getList());
+                activity.commentItems.clear();
+                activity.commentItems.addAll(infoList.getList());
             } else {
-                activity.hotComments.addAll(infoList.getList());
+                activity.commentItems.addAll(infoList.getList());
             }
 
-            Log.i("json", "AppcommetList" + activity.hotComments.size());
+            Log.i("json", "AppcommetList" + activity.commentItems.size());
             VideoDetailActivity.videoGridAdapter = new MovieGridViewAdapter(
-                    activity.getApplicationContext(), activity.hotComments, VideoDetailActivity.centerGridView, 0,activity);
+                    activity.getApplicationContext(), activity.commentItems, VideoDetailActivity.centerGridView, 0,activity);
             VideoDetailActivity.centerGridView.setAdapter(VideoDetailActivity.videoGridAdapter);
             VideoDetailActivity.videoGridAdapter.notifyDataSetChanged();
             activity.movieDetailAdapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ class CommentCallback implements Callback.CommonCallback<String> {
 
         // This uses replyGridAdapter and videoGridAdapter even when the branches above skipped
         // them. Both must already exist from an earlier response, or these calls throw.
-        VideoDetailActivity.replyGridAdapter.setDianzanClickListener(new ReplyCommentLikeListener(this));
+        VideoDetailActivity.replyGridAdapter.setDianzanClickListener(new LoginRedirectListener(this));
 
         //这里是点击评论方框的任意出响应
         VideoDetailActivity.replyGridAdapter

@@ -26,7 +26,7 @@ class CommentSortHottestListener implements View.OnClickListener {
         activity.hotTextView.setTextColor(Color.parseColor("#e47329"));
 
         // Resets to page 1 with an empty list before loading in the new order.
-        activity.commentList = new ArrayList<>();
+        activity.commentItems = new ArrayList<>();
         activity.pageIndex = 1;
         // sortFlag "1" means hottest; it is also passed directly to the load.
         activity.sortFlag = "1";

@@ -27,7 +27,7 @@ class CommentSortNewestListener implements View.OnClickListener {
 
         // Resets the list and goes back to page 1 so the new sort order does not mix with old
         // pages.
-        activity.commentList = new ArrayList<>();
+        activity.commentItems = new ArrayList<>();
         activity.pageIndex = 1;
         // sortFlag "0" means newest, so later paging keeps this order.
         activity.sortFlag = "0";

@@ -19,12 +19,12 @@ class CommentSubscriber implements Observer<DetailItemInfo> {
         String info = itemInfo.getInfo();
         // A new video is loaded only when none of the four loads are still running. An item that
         // arrives during a load is dropped, not queued.
-        if(!activity.loadingDetail && !activity.loadingGuessLove && !activity.loadingLikeInfo && !activity.loadingEpisodes){
+        if(!activity.loadingDetail && !activity.loadingGuess && !activity.loadingComments && !activity.loadingEpisodes){
             // All four flags are set before any request goes out. Each callback clears its own
             // flag when it ends.
             activity.loadingDetail = true;
-            activity.loadingGuessLove = true;
-            activity.loadingLikeInfo = true;
+            activity.loadingGuess = true;
+            activity.loadingComments = true;
             activity.loadingEpisodes = true;
             // The P2P stream is released and playback stopped before the views are reset, so the
             // previous video stops playing.
@@ -43,7 +43,7 @@ class CommentSubscriber implements Observer<DetailItemInfo> {
             activity.loadMovieDetail(vid,info, VideoDetailActivity.userId);
 
             //猜你喜欢
-            activity.loadGuessLove(vid);
+            activity.getGuessLoveList(vid);
             activity.loadVodLikeInfo(VideoDetailActivity.userId,info);
 
             //推荐评论列表

@@ -14,9 +14,9 @@ class ContainerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         // only the first layout pass is needed to read the size
         if (Build.VERSION.SDK_INT >= 16) {
-            activity.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            activity.playerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        activity.containerWidth = activity.container.getWidth();
-        activity.containerHeight = activity.container.getHeight();
+        activity.screenWidth = activity.playerContainer.getWidth();
+        activity.screenHeight = activity.playerContainer.getHeight();
     }
 }

@@ -13,6 +13,6 @@ class ControllerSeekListener
 
     @Override
     public void onProgressChange(int i) {
-        VideoControllerView.access$6700(this.controller, i);
+        this.controller.setProgress(i);
     }
 }

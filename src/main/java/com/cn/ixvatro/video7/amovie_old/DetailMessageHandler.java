@@ -32,31 +32,31 @@ class DetailMessageHandler extends Handler {
         switch (msg.what) {
             case 0:
                 // 更新播放详情
-                activity.nameTextView.setText(activity.name);
-                activity.dateTextView.setText(activity.date);
+                activity.movieNameTv.setText(activity.vodName);
+                activity.dateTimeTv.setText(activity.vodTime);
 
                 // 不超过15个字能显示全部
-                if (activity.content.length() > 15) {
-                    activity.contentTextView.setText(activity.content.substring(0, 14));
+                if (activity.vodContent.length() > 15) {
+                    activity.movieContentTv.setText(activity.vodContent.substring(0, 14));
                 } else {
-                    activity.contentTextView.setText(activity.content);
+                    activity.movieContentTv.setText(activity.vodContent);
                 }
-                activity.scoreTextView.setText(activity.score + " 分");
+                activity.scoreTextView.setText(activity.vodScore + " 分");
 
                 // 更新当前喜欢信息
-                if (!TextUtils.isEmpty(activity.likeFlag) && !activity.likeFlag.equalsIgnoreCase("0")) {
+                if (!TextUtils.isEmpty(activity.vodLove) && !activity.vodLove.equalsIgnoreCase("0")) {
                     activity.loveImage.setImageResource(R.drawable.spbf_icon61);
-                    activity.loveCheckBox.setCheck(true);
+                    activity.globalValue.setCheck(true);
                     activity.player.setIsLove(true);
 
                     activity.loveImage.setImageResource(R.drawable.spbf_icon61);
                 } else {
                     activity.loveImage.setImageResource(R.drawable.spbf_icon6);
-                    activity.loveCheckBox.setCheck(false);
+                    activity.globalValue.setCheck(false);
                     activity.player.setIsLove(false);
                 }
                 // labels
-                activity.showLabels(activity.labels);
+                activity.showLabels(activity.vodTagLabels);
                 break;
             case 1:
                 // 播放历史

@@ -18,27 +18,27 @@ class DetailPlayerCallback extends OldPlayerCallback {
     public void OnVideoPlayCompleted() {
         // Moves to the next episode only when the current one is not the last; on the last one
         // nothing happens.
-        if (activity.episodeAdapter.selcet < activity.episodeList.size() - 1) {
+        if (activity.episodeGridAdapter.selcet < activity.episodeList.size() - 1) {
             activity.player.DisplayReplayButton(false);
-            int newSelect = activity.episodeAdapter.selcet + 1;
-            activity.stopPlayback();
+            int newSelect = activity.episodeGridAdapter.selcet + 1;
+            activity.pausePlayer();
             // Each episode group is played from its first tv_list item.
             Dianshijubean.Dsj d = (Dianshijubean.Dsj) activity.episodeList.get(newSelect)
                     .getTv_list().get(0);
-            activity.playEpisode(d.getUrl(), activity.episodeList
+            activity.switchEpisode(d.getUrl(), activity.episodeList
                     .get(newSelect).getTv_number());
             // Both adapters' selections are updated together so the episode list and the group
             // list highlight the same item.
-            activity.episodeAdapter.selcet = newSelect;
-            activity.episodeGroupAdapter.click = newSelect;
-            activity.episodeAdapter.notifyDataSetChanged();
-            activity.episodeGroupAdapter.notifyDataSetChanged();
+            activity.episodeGridAdapter.selcet = newSelect;
+            activity.episodeTabAdapter.click = newSelect;
+            activity.episodeGridAdapter.notifyDataSetChanged();
+            activity.episodeTabAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public boolean checkFileExist() {
-        return P2PManager.getSession().fileExists(activity.currentUrl);
+        return P2PManager.getSession().fileExists(activity.playUrl);
     }
 
     @Override

@@ -26,7 +26,7 @@ class DownloadClickListener implements View.OnClickListener {
         String url = this.url;
         DownloadInfoCallback downloadInfo = this.info;
         VideoDetailActivity activity = downloadInfo.activity;
-        session.addDownload(url, activity.posterUrl, downloadInfo.savePath);
+        session.addDownload(url, activity.vodPic, downloadInfo.savePath);
         this.info.activity.startDownloadPage();
         // The dialog is closed last, after the download page has been started.
         this.info.activity.loginDialog.dismiss();

@@ -46,25 +46,25 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
             String string2 = parseObject.getString("msg");
             // Only code "1" sets downloadSuccess; any other code clears it.
             if (string.equalsIgnoreCase("1")) {
-                this.activity.downloadSuccess = true;
-                Log.i("json", "DownloadInfo " + string2 + this.activity.downloadSuccess);
+                this.activity.downloadFlag = true;
+                Log.i("json", "DownloadInfo " + string2 + this.activity.downloadFlag);
                 return;
             }
-            this.activity.downloadSuccess = false;
-            Log.i("json", "DownloadInfo " + string2 + this.activity.downloadSuccess);
+            this.activity.downloadFlag = false;
+            Log.i("json", "DownloadInfo " + string2 + this.activity.downloadFlag);
         }
     }
 
     @Override
     public void onError(Throwable th, boolean z) {
         Log.i("json", "DownloadInfo onError");
-        this.activity.downloadSuccess = false;
+        this.activity.downloadFlag = false;
     }
 
     @Override
     public void onCancelled(Callback.CancelledException cancelledException) {
         Log.i("json", "DownloadInfo onCancelled");
-        this.activity.downloadSuccess = false;
+        this.activity.downloadFlag = false;
     }
 
     /**
@@ -74,37 +74,37 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
     @Override
     public void onFinished() {
         int i;
-        if (this.activity.downloadSuccess) {
-            Log.i("json", "DownloadInfo onFinished" + this.activity.downloadSuccess);
+        if (this.activity.downloadFlag) {
+            Log.i("json", "DownloadInfo onFinished" + this.activity.downloadFlag);
             this.activity.dismissFlag = true;
             String str = this.url;
             String fileName = str.substring(str.lastIndexOf("/") + 1, str.length());
             VideoDetailActivity videoDetailActivity = this.activity;
             // The cache is keyed per video as "movieinfo_" plus vodId.
-            videoDetailActivity.movieCache = new ListDataSave(videoDetailActivity.getApplicationContext(), "movieinfo_" + this.vodId);
-            this.activity.cachedMovies = new ArrayList<>();
+            videoDetailActivity.listDataSave = new ListDataSave(videoDetailActivity.getApplicationContext(), "movieinfo_" + this.vodId);
+            this.activity.movieBeans = new ArrayList<>();
             VideoDetailActivity videoDetailActivity2 = this.activity;
             // This replaces the empty list that was just created.
-            videoDetailActivity2.cachedMovies = videoDetailActivity2.movieCache.getDataList("mycaching", MovieBean.class);
-            Log.i("mycache", this.activity.cachedMovies.toString());
+            videoDetailActivity2.movieBeans = videoDetailActivity2.listDataSave.getDataList("mycaching", MovieBean.class);
+            Log.i("mycache", this.activity.movieBeans.toString());
             Log.i("mycache", "currenturl" + str);
-            this.activity.currentMovie = new MovieBean();
+            this.activity.movieBean = new MovieBean();
             // Uses the static VideoDetailActivity.vodId, not this callback's vodId field.
-            this.activity.currentMovie.setId(VideoDetailActivity.vodId);
+            this.activity.movieBean.setId(VideoDetailActivity.vodId);
             VideoDetailActivity videoDetailActivity3 = this.activity;
-            videoDetailActivity3.currentMovie.setName(videoDetailActivity3.vodTitle);
-            this.activity.currentMovie.setUrl(str);
-            this.activity.currentMovie.setPath(Environment.getExternalStorageDirectory() + "/DUtil/" + fileName);
+            videoDetailActivity3.movieBean.setName(videoDetailActivity3.vodTitle);
+            this.activity.movieBean.setUrl(str);
+            this.activity.movieBean.setPath(Environment.getExternalStorageDirectory() + "/DUtil/" + fileName);
             VideoDetailActivity videoDetailActivity4 = this.activity;
-            videoDetailActivity4.currentMovie.setPic(videoDetailActivity4.posterUrl);
+            videoDetailActivity4.movieBean.setPic(videoDetailActivity4.vodPic);
             Log.i("mycache", Environment.getExternalStorageDirectory() + "/DUtil/" + fileName);
             // Linear search by URL, ignoring case; i becomes 1 if this URL is already cached.
             int i2 = 0;
             while (true) {
-                if (i2 >= this.activity.cachedMovies.size()) {
+                if (i2 >= this.activity.movieBeans.size()) {
                     i = 0;
                     break;
-                } else if (this.activity.cachedMovies.get(i2).getUrl().equalsIgnoreCase(str)) {
+                } else if (this.activity.movieBeans.get(i2).getUrl().equalsIgnoreCase(str)) {
                     i = 1;
                     break;
                 } else {
@@ -139,7 +139,7 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
                     return;
                 }
                 Log.i("ss123", "not exists");
-                P2PManager.getInstance().addDownload(str, this.activity.posterUrl, this.savePath);
+                P2PManager.getInstance().addDownload(str, this.activity.vodPic, this.savePath);
                 this.activity.startDownloadPage();
                 return;
             }
@@ -152,10 +152,10 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
                 Toast.makeText(this.activity.getApplicationContext(), "您正在使用流量下载，已加队列", 1).show();
             }
             VideoDetailActivity videoDetailActivity5 = this.activity;
-            videoDetailActivity5.cachedMovies.add(videoDetailActivity5.currentMovie);
+            videoDetailActivity5.movieBeans.add(videoDetailActivity5.movieBean);
             // Saved under "mycaching" plus vodId, while the read above uses "mycaching".
-            this.activity.movieCache.setDataList("mycaching" + this.vodId, this.activity.cachedMovies);
-            P2PManager.getInstance().addDownload(str, this.activity.posterUrl, this.savePath);
+            this.activity.listDataSave.setDataList("mycaching" + this.vodId, this.activity.movieBeans);
+            P2PManager.getInstance().addDownload(str, this.activity.vodPic, this.savePath);
             this.activity.startDownloadPage();
         } else {
             // Shows the spread dialog when the server refused, or on error or cancel.

@@ -31,7 +31,7 @@ class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
         // The current position is carried over, so the new episode resumes at the same offset.
         int currpos = controller.player.getCurrentPosition();
         Log.i("currpos", "currpos" + currpos);
-        controller.player.switchUrl(((Dianshijubean.Dsj) episodes.get(position)).getUrl(), currpos);
+        controller.player.setSourceAndPlay(((Dianshijubean.Dsj) episodes.get(position)).getUrl(), currpos);
         controller.player.start();
     }
 }

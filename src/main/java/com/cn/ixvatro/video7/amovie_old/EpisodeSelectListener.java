@@ -25,7 +25,7 @@ class EpisodeSelectListener extends RxItemClickListener {
     @Override
     protected void onItemSelected(View view, int position, long id) {
         // The list position must match the index in tvSources.
-        activity.onEpisodeSelected(activity.tvSources.get(position).getTv_list().get(0).getUrl(), activity.tvSources.get(position).getTv_number(), position);
+        activity.onEpisodeSelected(activity.episodeList.get(position).getTv_list().get(0).getUrl(), activity.episodeList.get(position).getTv_number(), position);
         dialog.dismiss();
     }
 
@@ -33,6 +33,6 @@ class EpisodeSelectListener extends RxItemClickListener {
     protected void setShareCallback(Disposable callback) {
         // Adds the subscription to the activity's disposables so it can be cleared together with
         // the others.
-        activity.disposables.add(callback);
+        activity.adStatistics.add(callback);
     }
 }

@@ -36,30 +36,30 @@ class LikeInfoCallbackLegacy
             // The branch is picked by comparing the message text, so a change to the server
             // wording sends the reply to the final else.
             if (string.equalsIgnoreCase("点赞成功")) {
-                this.activity.legacyCommentItems.get(this.position).setUser_like_type("1");
+                this.activity.replyItems.get(this.position).setUser_like_type("1");
                 // A non-numeric counter throws here, which also skips the list clears and the
                 // refresh below.
-                i = Integer.parseInt(this.activity.legacyCommentItems.get(this.position).getComment_up()) + 1;
-                this.activity.legacyCommentItems.get(this.position).setComment_up("" + i);
+                i = Integer.parseInt(this.activity.replyItems.get(this.position).getComment_up()) + 1;
+                this.activity.replyItems.get(this.position).setComment_up("" + i);
             } else if (string.equalsIgnoreCase("点踩成功")) {
-                this.activity.legacyCommentItems.get(this.position).setUser_like_type("0");
-                i = Integer.parseInt(this.activity.legacyCommentItems.get(this.position).getComment_down()) + 1;
-                this.activity.legacyCommentItems.get(this.position).setComment_down("" + i);
+                this.activity.replyItems.get(this.position).setUser_like_type("0");
+                i = Integer.parseInt(this.activity.replyItems.get(this.position).getComment_down()) + 1;
+                this.activity.replyItems.get(this.position).setComment_down("" + i);
             } else if (string.equalsIgnoreCase("取消踩成功")) {
-                this.activity.legacyCommentItems.get(this.position).setUser_like_type("");
+                this.activity.replyItems.get(this.position).setUser_like_type("");
                 // A count of "0" is left as it is, so it never goes negative.
-                if (!this.activity.legacyCommentItems.get(this.position).getComment_down().equalsIgnoreCase("0")) {
-                    i = Integer.parseInt(this.activity.legacyCommentItems.get(this.position).getComment_down()) - 1;
-                    this.activity.legacyCommentItems.get(this.position).setComment_down("" + i);
+                if (!this.activity.replyItems.get(this.position).getComment_down().equalsIgnoreCase("0")) {
+                    i = Integer.parseInt(this.activity.replyItems.get(this.position).getComment_down()) - 1;
+                    this.activity.replyItems.get(this.position).setComment_down("" + i);
                 }
             } else if (string.equalsIgnoreCase("取消赞成功")) {
-                this.activity.legacyCommentItems.get(this.position).setUser_like_type("");
-                if (!this.activity.legacyCommentItems.get(this.position).getComment_up().equalsIgnoreCase("0")) {
-                    i = Integer.parseInt(this.activity.legacyCommentItems.get(this.position).getComment_up()) - 1;
-                    this.activity.legacyCommentItems.get(this.position).setComment_up("" + i);
+                this.activity.replyItems.get(this.position).setUser_like_type("");
+                if (!this.activity.replyItems.get(this.position).getComment_up().equalsIgnoreCase("0")) {
+                    i = Integer.parseInt(this.activity.replyItems.get(this.position).getComment_up()) - 1;
+                    this.activity.replyItems.get(this.position).setComment_up("" + i);
                 }
             } else {
-                this.activity.legacyCommentItems.get(this.position).setUser_like_type("");
+                this.activity.replyItems.get(this.position).setUser_like_type("");
             }
             // Both static lists are cleared before the refresh so the rows redraw from the updated
             // items.

@@ -55,9 +55,9 @@ class LookTaskCallback implements Callback.CommonCallback<String> {
                     // counter is started.
                     if(this.activity.lookCount >= this.activity.cacheIndex) {
                         // Passes the movie id where PlayCountTask passes lookTaskId.
-                        this.activity.completeTask(this.movieId, "look");
+                        this.activity.addSignin(this.movieId, "look");
                     } else{
-                        this.activity.startLookCounter();
+                        this.activity.startPlayCountTimer();
                     }
                 } else if(taskbean.getAction().equals("submit_commit")) {
                     this.activity.commentTaskId = taskbean.getId();

@@ -55,7 +55,7 @@ class LoveInfoCallback2 implements Callback.CommonCallback<String> {
                 activity.pageSize,VideoDetailActivity.vodId , "0", true);
 
         // This call is made only after a successful post. It is not made on error or cancel.
-        activity.postSignin(activity.cacheName,"pl");
+        activity.addSignin(activity.cacheName,"pl");
 
     }
 }

@@ -50,9 +50,9 @@ class MovieDetailCallback implements Callback.CommonCallback<String> {
         // Runs after success or failure; it rebuilds the player's download list from tvList, so a
         // failed request leaves the player list unchanged.
         List<GirafDetailDownMovieItemUrls> list = new ArrayList<>();
-        if (activity.tvList != null) {
-            for (int i = 0; i < activity.tvList.size(); i++) {
-                Dianshijubean dsj = activity.tvList.get(i);
+        if (activity.episodeListAll != null) {
+            for (int i = 0; i < activity.episodeListAll.size(); i++) {
+                Dianshijubean dsj = activity.episodeListAll.get(i);
                 String json = activity.gson.toJson(dsj);
 
                 // Each source is copied through its JSON form into the player library's own type,
@@ -114,33 +114,33 @@ class MovieDetailCallback implements Callback.CommonCallback<String> {
         activity.player.setSelectedEpisodePos(0);
         // Only a playType of 1 keeps the episode title and list visible.
         if (activity.playType != 1) {
-            activity.episodeTitleView.setVisibility(View.GONE);
+            activity.selectEpisodeView.setVisibility(View.GONE);
             activity.episodeRecyclerView.setVisibility(View.GONE);
         }
-        activity.tvSources = activity.detailData.getInfo().getPlayer_list_tv();
-        activity.tvList = activity.detailData.getInfo().getPlayer_list_tv();
-        Log.i("json", activity.tvSources.size() + "player");
-        if (activity.tvSources.size() > 0) {
+        activity.episodeList = activity.detailData.getInfo().getPlayer_list_tv();
+        activity.episodeListAll = activity.detailData.getInfo().getPlayer_list_tv();
+        Log.i("json", activity.episodeList.size() + "player");
+        if (activity.episodeList.size() > 0) {
             //初始化第一条播放来源数据
-            if (!activity.tvSources.get(0).getTv_list().get(0).getSize().equalsIgnoreCase("")) {
-                activity.cacheSizeText = activity.tvSources.get(0).getTv_list().get(0).getSize();
+            if (!activity.episodeList.get(0).getTv_list().get(0).getSize().equalsIgnoreCase("")) {
+                activity.cacheSizeText = activity.episodeList.get(0).getTv_list().get(0).getSize();
             }
             activity.vodTitle = url;
 
-            activity.playUrl = activity.tvSources.get(0).getTv_list().get(0).getUrl();
-            activity.episodeNumber = activity.tvSources.get(0).getTv_number();
+            activity.playUrl = activity.episodeList.get(0).getTv_list().get(0).getUrl();
+            activity.episodeNumber = activity.episodeList.get(0).getTv_number();
 
             // The first source is the default; the loop below replaces it with each source whose
             // tv_number equals vod_number, so the last match wins.
-            VideoDetailActivity.videoView.setMovieList(activity.tvSources.get(0).getTv_list());
+            VideoDetailActivity.videoView.setMovieList(activity.episodeList.get(0).getTv_list());
             //控制台 剧集选择
             if (!TextUtils.isEmpty(activity.detailData.getInfo().getVod_number())) {
-                for (int i = 0; i < activity.tvSources.size(); i++) {
-                    if (activity.tvSources.get(i).getTv_number().equals(activity.detailData.getInfo().getVod_number())) {
-                        Log.i("RayTest", "符合：" + i + " " + activity.tvSources.get(i).getTv_list().get(0).getUrl());
-                        VideoDetailActivity.videoView.setMovieList(activity.tvSources.get(i).getTv_list());
-                        if (!activity.tvSources.get(i).getTv_list().get(0).getSize().equalsIgnoreCase("")) {
-                            activity.cacheSizeText = activity.tvSources.get(i).getTv_list().get(0).getSize();
+                for (int i = 0; i < activity.episodeList.size(); i++) {
+                    if (activity.episodeList.get(i).getTv_number().equals(activity.detailData.getInfo().getVod_number())) {
+                        Log.i("RayTest", "符合：" + i + " " + activity.episodeList.get(i).getTv_list().get(0).getUrl());
+                        VideoDetailActivity.videoView.setMovieList(activity.episodeList.get(i).getTv_list());
+                        if (!activity.episodeList.get(i).getTv_list().get(0).getSize().equalsIgnoreCase("")) {
+                            activity.cacheSizeText = activity.episodeList.get(i).getTv_list().get(0).getSize();
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class MovieDetailCallback implements Callback.CommonCallback<String> {
             }
             activity.uiHandler.sendEmptyMessage(1);
             activity.uiHandler.sendEmptyMessage(2);
-            activity.setupEpisodes(activity.tvSources);
+            activity.setupEpisodes(activity.episodeList);
         }
         // Also reached when there are no sources, so the flag never stays set after a success.
         activity.loadingDetail = false;//加载完成，改回标志

@@ -77,7 +77,7 @@ public class PinglunDetailActivity extends BaseActivity implements View.OnClickL
         requestParams.addQueryStringParameter("uid", VideoDetailActivity.userId);
         requestParams.addQueryStringParameter("cid",commentId);
         requestParams.addQueryStringParameter("type","1");
-        x.http().post(requestParams, new CommentLikeCallback(this));
+        x.http().post(requestParams, new LikeResultCallback(this));
     }
 
     private void initViews(){
@@ -151,7 +151,7 @@ public class PinglunDetailActivity extends BaseActivity implements View.OnClickL
         // With the send action set, pressing the keyboard's send key reaches
         // SayEditorActionListener.
         sayEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
-        sayEditText.setOnEditorActionListener(new SayEditorActionListener(this));
+        sayEditText.setOnEditorActionListener(new CommentEditorActionListener(this));
     }
 
     /*
@@ -170,7 +170,7 @@ public class PinglunDetailActivity extends BaseActivity implements View.OnClickL
         /*
          *请求评论我们的api
          */
-        x.http().post(requestParams, new CommentPostCallback(this, content));
+        x.http().post(requestParams, new CommentSubmitCallback(this, content));
     }
 
     @Override

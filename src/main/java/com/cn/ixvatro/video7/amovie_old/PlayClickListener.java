@@ -14,7 +14,7 @@ class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.playTipLayout.setVisibility(View.GONE);
+        activity.netMsgLayout.setVisibility(View.GONE);
         // Play only starts once a P2P video exists; otherwise an error is shown and the tip stays
         // hidden.
         if (P2PManager.getCurrentVideo() == null) {

@@ -26,9 +26,9 @@ class PlayCountTask extends TimerTask {
             this.editor.putInt(VideoDetailActivity.userId + "looknum", activity.lookCount).commit();
             Log.e("looknum", "" + activity.lookCount);
             if(activity.lookCount >= activity.cacheIndex) {
-                activity.completeTask(activity.lookTaskId, "look");
+                activity.addSignin(activity.lookTaskId, "look");
                 // Stops the shared static timer so the task is completed only once.
-                VideoDetailActivity.lookTimer.cancel();
+                VideoDetailActivity.playCountTimer.cancel();
             }
         }
         catch(Exception exception) {

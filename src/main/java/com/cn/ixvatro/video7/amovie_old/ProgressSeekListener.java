@@ -18,7 +18,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             // give 150000. The multiplication is done in long so it cannot overflow int.
             this.controller.seekPosition = duration * (long)progress / 1000L;
             if(this.controller.currentTimeText != null) {
-                this.controller.currentTimeText.setText(TimeFormatter.format((int)this.controller.seekPosition));
+                this.controller.currentTimeText.setText(com.cn.ixvatro.video7.dlna.Utils.getStringTime((int)this.controller.seekPosition));
             }
 
         }

@@ -102,7 +102,7 @@ import tcking.github.com.giraffeplayer.GiraffePlayer;
  */
 public class VideoDetailActivity extends BaseActivity
         implements PlayerEventListener,
-        DetailLoader.DetailCallback, ShareAdapter.ShareListener,
+        VideoDetailPresenter.CountdownListener, ShareAdapter.ShareCallback,
         MovieGridViewCallback {
 
     /* ---------------------------------------------------------------------
@@ -160,12 +160,12 @@ public class VideoDetailActivity extends BaseActivity
     private RecyclerView shareList;
     private View shareSheetView;
     private AnimationDrawable loadingAnimation;
-    Handler uiHandler = new DetailHandler(this);
+    Handler uiHandler = new DetailMessageHandler(this);
     MovieDetailAdapter movieDetailAdapter;
     XuanjiGridViewAdapter episodeGridAdapter;
     TvxuanjiAdapter episodeTabAdapter;
 
-    private DetailLoader detailLoader;
+    private VideoDetailPresenter detailLoader;
     private int systemUiVisibility;
     private SharedPreferences userPrefs;
     private master.flame.danmaku.danmaku.model.android.DanmakuContext danmakuSettings;
@@ -182,7 +182,7 @@ public class VideoDetailActivity extends BaseActivity
      * --------------------------------------------------------------------- */
     GlobalValue globalValue = new GlobalValue();
     CommonJson4List<DetailMovie> detailData;
-    io.reactivex.ObservableEmitter<VodSelection> vodObservable;
+    io.reactivex.ObservableEmitter<DetailItemInfo> vodObservable;
 
     // Episode / comment caches
     List<Dianshijubean> episodeList = new ArrayList<Dianshijubean>();
@@ -221,6 +221,22 @@ public class VideoDetailActivity extends BaseActivity
     String cacheName;
     private String lastLookedDate;
     String waterMelonFlag = "0";
+    // The film's details, as the detail request filled them in
+    String vodTagText;
+    String vodTime;
+    String vodClass;
+    String vodName;
+    String vodContent;
+    String vodBlurb;
+    String vodScore;
+    String vodLove;
+    String vodPic;
+    String vodTagLabels;
+    String directorName;
+    String lookTaskId;
+    String commentTaskId;
+    TextView scoreTextView;
+    TextView sourceTextView;
     public String cacheSizeText = "1MB";
 
     int pageIndex = 1;
@@ -294,7 +310,7 @@ public class VideoDetailActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
         appContext = this;
-        detailLoader = new DetailLoader(this, getIntent());
+        detailLoader = new VideoDetailPresenter(this, getIntent());
         systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
 
         // Read preferences and initialise player
@@ -307,7 +323,7 @@ public class VideoDetailActivity extends BaseActivity
 
         userPrefs = getSharedPreferences("userinfo", 0);
         commentItems = new ArrayList<CommentListItem>();
-        playerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new PlayerLayoutListener(this));
+        playerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this));
         setActionIcons();
         // 4 is EditorInfo.IME_ACTION_SEND, so the keyboard's action key submits the comment
         // through CommentSubmitListener.
@@ -363,7 +379,7 @@ public class VideoDetailActivity extends BaseActivity
         // players, the P2P session and finally the play-count timer.
         super.onDestroy();
         adStatistics.dispose();
-        detailLoader.cancelRequests();
+        detailLoader.dispose();
         videoView.onDestroy();
         if (player != null) {
             player.onDestroy();
@@ -488,7 +504,7 @@ public class VideoDetailActivity extends BaseActivity
         // unregisters again.
         Sensor sensor = this.sensorManager.getDefaultSensor(1);
         this.sensorManager.registerListener(this.orientationListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
-        (new Handler()).postDelayed(new ResumeRunnable(this), 10L);
+        (new Handler()).postDelayed(new PlaybackResumeTask(this), 10L);
         Log.e("videopaly", "onResume");
         if (this.player != null) {
             this.player.onResume();
@@ -582,7 +598,7 @@ public class VideoDetailActivity extends BaseActivity
         if (this.loadingDetail || this.loadingGuess || this.loadingEpisodes || this.loadingComments) {
             return;
         }
-        detailLoader.updateIntent(intent);
+        detailLoader.setIntent(intent);
         vodId = intent.getStringExtra("info");
         vodTitle = intent.getStringExtra("title");
         // The share text is the title, a newline, then base URL + "/share?vod_id=" + id, for
@@ -708,6 +724,8 @@ public class VideoDetailActivity extends BaseActivity
         dateNumTv = (TextView) videoTopView.findViewById(R.id.datenum);
         movieNameTv = (TextView) videoTopView.findViewById(R.id.movie_name);
         movieContentTv = (TextView) videoTopView.findViewById(R.id.movie_content);
+        scoreTextView = (TextView) videoTopView.findViewById(R.id.movie_score);
+        sourceTextView = (TextView) videoTopView.findViewById(R.id.movie_source);
         movieNumberTextView = (TextView) videoTopView.findViewById(R.id.movie_number);
         contentMoreTv = (TextView) videoTopView.findViewById(R.id.movie_content_more);
         shareRadioButton = (RadioButton) videoTopView.findViewById(R.id.share_iv);
@@ -774,7 +792,7 @@ public class VideoDetailActivity extends BaseActivity
 
     private void bindListeners() {
         // Selections pushed through the emitter are handled at most once per second
-        io.reactivex.Observable.a(new VodSelectionSource(this)).b(1L, TimeUnit.SECONDS).a(new VodSelectionConsumer(this));
+        io.reactivex.Observable.create(new EmitterSubscriber(this)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new CommentSubscriber(this));
         this.movieDetailAdapter.setOnItemClickListener(new MovieItemClickListener(this));
         this.commentMoreLayout.setOnClickListener(new PageNextListener(this));
         this.bottomLayout.setOnClickListener(new GuessLoveClickListener(this));
@@ -814,7 +832,7 @@ public class VideoDetailActivity extends BaseActivity
     private void loadUserData() {
         if (userId != null && !userId.isEmpty()) {
             int uid = Integer.parseInt(userId);
-            this.detailLoader.reportShare(uid, new ShareTaskCallback(this));
+            this.detailLoader.shareMovie(uid, new ShareTaskCallback(this));
         }
 
     }
@@ -907,7 +925,7 @@ public class VideoDetailActivity extends BaseActivity
         requestParams.addQueryStringParameter("password", "123");
         showLoading();
         Log.i("json", "GetGussLoveJson :" + url);
-        detailLoader.loadGuessLove(vodId, new GuessLoveCallback(this));
+        detailLoader.getGuessLoveList(vodId, new GuessLoveCallback(this));
     }
 
     public void loadMovieDetail(String vodId, String title, String uid) {
@@ -915,7 +933,7 @@ public class VideoDetailActivity extends BaseActivity
         Log.i("json", "GetMovieDetail:" + url);
         RequestParams params = new RequestParams(url);
         showLoading();
-        detailLoader.loadMovieDetail(vodId, new MovieDetailCallback(this, title));
+        detailLoader.getMovieDetail(vodId, new MovieDetailCallback(this, title));
     }
 
 
@@ -926,7 +944,7 @@ public class VideoDetailActivity extends BaseActivity
         showLoading();
         // commentType must be a numeric string, because it is parsed with Integer.parseInt. "0" is
         // the default sort used by handleIntent.
-        detailLoader.loadComments(pageIndex, pageSize, Integer.parseInt(commentType), new CommentCallback(this, loadMore, url));
+        detailLoader.getCommentList(Integer.parseInt(vid), pageIndex, pageSize, new CommentCallback(this, loadMore, url));
     }
 
     public void sendComment(String commentPid, String commentContent, String commentRid, String userId2, String voidTime) {
@@ -946,7 +964,7 @@ public class VideoDetailActivity extends BaseActivity
             Log.i("RayTest", "send params:" + requestParams.toString() + " comment_pid:" + commentPid + " comment_content:" + commentContent + " comment_rid:" + commentRid
                     + " user_id:" + userId2 + " void_time:" + voidTime);
             showLoading();
-            x.http().post(requestParams, new CommentSubmitCallback(this));
+            x.http().post(requestParams, new LoveInfoCallback2(this));
         }
     }
 
@@ -956,7 +974,7 @@ public class VideoDetailActivity extends BaseActivity
         RequestParams params = new RequestParams(url);
         params.addQueryStringParameter("uid", userId);
         params.addQueryStringParameter("vid", vodId);
-        detailLoader.loadVodLikeInfo(userId, vodId, new LikeResultCallback(this));
+        detailLoader.getVodLikeInfo(userId, vodId, new LikeInfoCallback2(this, userId, vodId));
     }
 
     /**
@@ -993,14 +1011,14 @@ public class VideoDetailActivity extends BaseActivity
         RequestParams params = new RequestParams(url);
         params.addParameter("tid", taskId);
         params.addParameter("uid", userId);
-        x.http().post(params, new SigninCallback(this, extra));
+        x.http().post(params, new TaskCompleteCallback(this, extra));
     }
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context such as the application
      * context.
      */
-    public static void start(Context context, String vodId, String title) {
+    public static void startDetail(Context context, String vodId, String title) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("info", vodId);
@@ -1129,7 +1147,7 @@ public class VideoDetailActivity extends BaseActivity
             player.onPause();
         }
         P2PManager.stop();
-        detailLoader.cancelRequests();
+        detailLoader.dispose();
     }
 
     public void showEpisodeList() {
@@ -1257,7 +1275,7 @@ public class VideoDetailActivity extends BaseActivity
             // The colour background is drawn into a bitmap, rounded, and set back, which gives the
             // tag rounded corners.
             Bitmap bitmap = ListViewAdapter.drawableToBitmap(commentTagLayout, background);
-            Bitmap roundBitmap = commentTagLayout.toRoundBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight());
+            Bitmap roundBitmap = commentTagLayout.makeRoundBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight());
             BitmapDrawable drawable = new BitmapDrawable(roundBitmap);
             commentTagLayout.setBackgroundDrawable(drawable);
         } else {
@@ -1282,7 +1300,7 @@ public class VideoDetailActivity extends BaseActivity
 
         // Keep the loading indicator until every pending request has finished
         if(!this.loadingDetail && !this.loadingGuess && !this.loadingEpisodes && !this.loadingComments) {
-            this.detailLoader.cancelTimeout();
+            this.detailLoader.cancelCountdown();
             this.loadingLayout.setVisibility(View.GONE);
             if(this.loadingAnimation != null && this.loadingAnimation.isRunning()) {
                 this.loadingAnimation.stop();
@@ -1310,11 +1328,11 @@ public class VideoDetailActivity extends BaseActivity
         this.loadingAnimation = (AnimationDrawable) this.loadingImage.getBackground();
         this.loadingLayout.setOnTouchListener(new TouchConsumer2(this));
         this.videoErrorBackTv.setOnClickListener(new BackClickListener(this));
-        detailLoader.setCallback(this);
+        detailLoader.startCountdown(this);
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onTick() {
         // Returns only while all four loads are still pending. Once any one of them has finished,
         // hideLoading runs, and it hides the indicator only after every flag is false.
         if(this.loadingDetail && this.loadingGuess && this.loadingEpisodes && this.loadingComments) {
@@ -1474,7 +1492,7 @@ public class VideoDetailActivity extends BaseActivity
             if (item == null) {
                 return;
             }
-            VodSelection selection = new VodSelection(null, item.getVod_id(), item.getVod_name());
+            DetailItemInfo selection = new DetailItemInfo(null, item.getVod_id(), item.getVod_name());
             vodObservable.onNext(selection);
         } else {
             // Otherwise the next grid item's first tv_list URL and its number are played.

@@ -29,6 +29,14 @@ public class VideoPlayer
 	        setState(0);
 	    }
 	  
+	  /**
+	   * The surface the video is drawn on; playback of a set source starts once it is there.
+	   */
+	  public void setDisplay(SurfaceHolder holder) {
+	        surfaceHolder = holder;
+	        prepare();
+	    }
+
 	  public void setPlayerListener(final VideoPlayerListener player) {
 	        listener = player;
 	    }

@@ -15,6 +15,6 @@ class VodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Always passes the current static vodId, not anything from the clicked view.
-        activity.handleVodClick(VideoDetailActivity.vodId);
+        activity.loadMovieDetail(VideoDetailActivity.vodId, activity.vodTitle, VideoDetailActivity.userId);
     }
 }

@@ -23,6 +23,7 @@ public class Dianshijubean {
     public static class Dsj {
         private String vid;
         private String pid;
+        private String size;
         private String url;
 
         public String getVid() {
@@ -35,6 +36,10 @@ public class Dianshijubean {
 
         public String getUrl() {
             return url;
+        }
+
+        public String getSize() {
+            return size;
         }
     }
 }
