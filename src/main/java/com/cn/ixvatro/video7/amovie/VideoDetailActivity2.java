@@ -31,7 +31,7 @@ import com.cn.ixvatro.video7.amovie.listener.DlnaServiceListener;
 import com.cn.ixvatro.video7.amovie.listener.PlayerEventListener;
 import com.cn.ixvatro.video7.amovie.listener.ToastListener;
 import com.cn.ixvatro.video7.amovie.listener.VideoEventListener;
-import com.cn.ixvatro.video7.amovie.view.VideoDetailBottomDialog;
+import com.cn.ixvatro.video7.amovie.view.ShareBottomDialog;
 import com.cn.ixvatro.video7.amovie.viewmodel.VideoDetailViewModel;
 import com.cn.ixvatro.video7.amovie_old.OldPlayerCallback;
 import com.cn.ixvatro.video7.amovie_old.PinglunDetailActivity;
@@ -60,7 +60,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
     private VideoDetailBinding binding;
     private VideoDetailSheetBinding sheetbinding;
     private VideoDetailInfoBinding introductionBinding;
-    private VideoDetailBottomDialog dialog;
+    private ShareBottomDialog dialog;
 
     /*
      * ActivityHelper
@@ -129,7 +129,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
      * view via sheetbinding.setView.
      */
     private void SetUpBottomSheet() {
-        dialog = new VideoDetailBottomDialog(this);
+        dialog = new ShareBottomDialog(this);
         // Inflated with no parent, since the root is then given to the dialog as its content.
         sheetbinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_bottom_sheet_root, null, false);
         sheetbinding.setLifecycleOwner(this);

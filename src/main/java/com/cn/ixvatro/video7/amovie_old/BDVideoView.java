@@ -70,6 +70,13 @@ public class BDVideoView extends RelativeLayout implements SurfaceHolder.Callbac
         setOnClickListener(new ControlClickListener(this));
     }
 
+    /**
+     * The episodes the controls list.
+     */
+    public void setMovieList(java.util.List<?> episodes) {
+        mediaController.setEpisodes(episodes);
+    }
+
     public void setOnVideoControlListener(PlayerControlListener listener) {
         this.controlListener = listener;
         mediaController.callback = this;

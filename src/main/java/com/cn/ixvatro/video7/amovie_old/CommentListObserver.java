@@ -13,9 +13,9 @@ import org.xutils.common.Callback;
 class CommentListObserver
         implements io.reactivex.Observer<VideoResponse<CommentListItem>> {
     final Callback.CommonCallback callback;
-    final DetailLoader repository;
+    final VideoDetailPresenter repository;
 
-    CommentListObserver(final DetailLoader repository, final Callback.CommonCallback callback) {
+    CommentListObserver(final VideoDetailPresenter repository, final Callback.CommonCallback callback) {
         this.repository = repository;
         this.callback = callback;
     }

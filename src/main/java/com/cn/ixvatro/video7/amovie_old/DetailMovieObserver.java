@@ -14,9 +14,9 @@ import org.xutils.common.Callback;
 class DetailMovieObserver
         implements io.reactivex.Observer<BaseResponse<DetailMovie>> {
     final Callback.CommonCallback callback;
-    final DetailLoader repository;
+    final VideoDetailPresenter repository;
 
-    DetailMovieObserver(final DetailLoader repository, final Callback.CommonCallback callback) {
+    DetailMovieObserver(final VideoDetailPresenter repository, final Callback.CommonCallback callback) {
         this.repository = repository;
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * No-op media listener for callers that need none of these events.
  */
-public class EmptyMediaListener implements VideoPlayerListener {
+public abstract class EmptyMediaListener implements VideoPlayerListener {
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
 

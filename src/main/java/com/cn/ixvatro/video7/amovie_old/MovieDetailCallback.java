@@ -103,7 +103,7 @@ class MovieDetailCallback implements Callback.CommonCallback<String> {
         } else {
             vodIsEnd = "共";
         }
-        String vodTvNUmber = activity.detailData.getInfo().getPlayer_list_tv_number();
+        String vodTvNUmber = String.valueOf(activity.detailData.getInfo().getPlayer_list_tv_number());
         activity.selectEpisodeView.setText(vodIsEnd + vodTvNUmber + "集" + " >  ");
         activity.uiHandler.sendEmptyMessage(0);
         activity.showTagLabel();

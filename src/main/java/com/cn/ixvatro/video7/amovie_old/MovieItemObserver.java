@@ -13,9 +13,9 @@ import org.xutils.common.Callback;
 class MovieItemObserver
         implements io.reactivex.Observer<VideoResponse<MovieItem>> {
     final Callback.CommonCallback callback;
-    final DetailLoader repository;
+    final VideoDetailPresenter repository;
 
-    MovieItemObserver(final DetailLoader repository, final Callback.CommonCallback callback) {
+    MovieItemObserver(final VideoDetailPresenter repository, final Callback.CommonCallback callback) {
         this.repository = repository;
         this.callback = callback;
     }

@@ -844,7 +844,7 @@ public class VideoDetailActivity extends BaseActivity
             // The installed share targets are queried but the offered options below are fixed
         }
 
-        // The order of these three entries must match the positions handled in onShareItemClick: 0
+        // The order of these three entries must match the positions handled in onShareSelected: 0
         // is WeChat, 1 is the friend zone, 2 is copy link.
         shareItems.add(new ShareAdapter.ShareItem(R.drawable.ic_wechat, "朋友", "CallWechatShare"));
         shareItems.add(new ShareAdapter.ShareItem(R.drawable.ic_friends_zone, "朋友圈", "CallWechatFriendZoneShare"));
@@ -1246,7 +1246,7 @@ public class VideoDetailActivity extends BaseActivity
      * @param action   the action of the share option
      */
     @Override
-    public void onShareItemClick(int position, String action) {
+    public void onShareSelected(int position, String action) {
 
         // Positions follow the order of buildShareOptions. The action string is not used to choose
         // the branch.

@@ -56,7 +56,7 @@ public class HomePresenter {
     private void loadSlideshow() {
         io.reactivex.Observable.create(new SlideshowSource(this))
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .a(new SlideshowObserver(this));
+                .subscribe(new SlideshowObserver(this));
     }
 
     private SharedPreferences userPrefs() {

@@ -36,6 +36,9 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
     private SelectType selectType = SelectType.NONE;
     private int maxSelect;
     private LabelClickListener labelClickListener;
+    private float textSize;
+    private int textColor = Color.DKGRAY;
+    private int background;
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,14 +57,31 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         for (int i = 0; i < data.size(); i++) {
             TextView label = new TextView(getContext());
             label.setPadding(spacing * 2, spacing, spacing * 2, spacing);
-            label.setTextColor(Color.DKGRAY);
-            label.setBackgroundColor(Color.parseColor("#EEEEEE"));
+            label.setTextColor(textColor);
+            if (textSize > 0) label.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
+            if (background != 0) label.setBackgroundResource(background);
+            else label.setBackgroundColor(Color.parseColor("#EEEEEE"));
             label.setText(provider.getLabelText(label, i, data.get(i)));
             label.setTag(i);
             label.setOnClickListener(this);
             labels.add(data.get(i));
             addView(label);
         }
+    }
+
+    /**
+     * The labels' text size, in pixels.
+     */
+    public void setLabelTextSize(int px) {
+        textSize = px;
+    }
+
+    public void setLabelTextColor(int colorRes) {
+        textColor = getResources().getColor(colorRes);
+    }
+
+    public void setLabelBackgroundResource(int drawableRes) {
+        background = drawableRes;
     }
 
     public void setOnLabelClickListener(LabelClickListener listener) {
