@@ -27,15 +27,15 @@ class DelHisCallback implements Callback.CommonCallback<String> {
         String code=jsonObject.getString("code");
         if(code.equalsIgnoreCase("1")) {
 
-            List<MyLoveMovieInfo> remainingItems = EditActivity.remainingItems;
+            List<MyLoveMovieInfo> remainingItems = EditActivity.items1;
             if(remainingItems==null||remainingItems.size()==0){
-                EditActivity.emptyLayout.setVisibility(View.VISIBLE);
-                EditActivity.bottomLayout.setVisibility(View.GONE);
+                EditActivity.rlCenter.setVisibility(View.VISIBLE);
+                EditActivity.rlButtom.setVisibility(View.GONE);
             }else {
-                EditActivity.emptyLayout.setVisibility(View.GONE);
-                EditActivity.bottomLayout.setVisibility(View.VISIBLE);
+                EditActivity.rlCenter.setVisibility(View.GONE);
+                EditActivity.rlButtom.setVisibility(View.VISIBLE);
             }
-            EditActivity.adapter = new HisListViewAdapter(EditActivity.context, EditActivity.remainingItems, true, activity);
+            EditActivity.adapter = new HisListViewAdapter(EditActivity.context, EditActivity.items1, true, activity);
             EditActivity.listView.setAdapter(EditActivity.adapter);
             EditActivity.adapter.notifyDataSetChanged();
             Toast.makeText(EditActivity.context, "删除历史记录成功", Toast.LENGTH_LONG).show();

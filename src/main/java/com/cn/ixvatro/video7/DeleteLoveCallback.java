@@ -42,19 +42,19 @@ final class DeleteLoveCallback implements Callback.CommonCallback<String> {
         if (code.equalsIgnoreCase("1")) {
             // The empty view is shown when loveList is null or has no items, otherwise the list
             // content is shown.
-            if (EditLoveActivity.loveList != null && EditLoveActivity.loveList.size() != 0) {
-                EditLoveActivity.emptyView.setVisibility(View.GONE);
-                EditLoveActivity.contentView.setVisibility(View.VISIBLE);
+            if (EditLoveActivity.remainingList != null && EditLoveActivity.remainingList.size() != 0) {
+                EditLoveActivity.centerLayout.setVisibility(View.GONE);
+                EditLoveActivity.bottomLayout.setVisibility(View.VISIBLE);
             } else {
-                EditLoveActivity.emptyView.setVisibility(View.VISIBLE);
-                EditLoveActivity.contentView.setVisibility(View.GONE);
+                EditLoveActivity.centerLayout.setVisibility(View.VISIBLE);
+                EditLoveActivity.bottomLayout.setVisibility(View.GONE);
             }
             // A fresh adapter is built over the current loveList instead of reusing the old one.
-            EditLoveActivity.adapter = new MyLoveListViewAdapter(EditLoveActivity.context, EditLoveActivity.loveList, true);
+            EditLoveActivity.lovedAdapter = new MyLoveListViewAdapter(EditLoveActivity.appContext, EditLoveActivity.remainingList, true);
             //给ListView添加Adapter
-            EditLoveActivity.listView.setAdapter(EditLoveActivity.adapter);
-            EditLoveActivity.adapter.notifyDataSetChanged();
-            Toast.makeText(EditLoveActivity.context, "删除我的喜欢成功", Toast.LENGTH_LONG).show();
+            EditLoveActivity.listView.setAdapter(EditLoveActivity.lovedAdapter);
+            EditLoveActivity.lovedAdapter.notifyDataSetChanged();
+            Toast.makeText(EditLoveActivity.appContext, "删除我的喜欢成功", Toast.LENGTH_LONG).show();
         }
 
     }

@@ -16,10 +16,10 @@ class DownloadClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Uri uri = Uri.parse(downloadDialog.userDetailActivity.emptyStringD);
+        Uri uri = Uri.parse(downloadDialog.userDetailActivity.spareStringD);
         downloadDialog.userDetailActivity.downloadApk(uri);
-        downloadDialog.userDetailActivity.spareText.setVisibility(View.VISIBLE);
-        downloadDialog.userDetailActivity.spareText2.setText("已下载");
+        downloadDialog.userDetailActivity.spareTitleText.setVisibility(View.VISIBLE);
+        downloadDialog.userDetailActivity.spareInfoText.setText("已下载");
         // The dialog stays open only when the flag equals "1"; any other value dismisses it after
         // the download starts.
         if (!downloadDialog.userDetailActivity.defaultZero.equalsIgnoreCase("1")) {

@@ -66,7 +66,7 @@ class LoginCallback2 implements Callback.CommonCallback<String> {
             editor.commit();
 
 
-            PrefUtil.saveBoolean(activity, "isLogin", true);
+            PrefUtil.putBoolean(activity, "isLogin", true);
 
             // The "main" extra tells MainActivity whether it was the caller, through the static
             // return flag.

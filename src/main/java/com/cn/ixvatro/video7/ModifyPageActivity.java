@@ -28,9 +28,9 @@ public class ModifyPageActivity extends BaseActivity {
     EditText passInput;
     RelativeLayout sendCodeLayout, commitLayout, headLayout;
     SharedPreferences prefs;
-    String textValueA = "";
-    String textValueB = "";
-    String textValueC = "";
+    String newPassword = "";
+    String verifyCode = "";
+    String confirmPassword = "";
     String userId;
     String countryCode= "";
     ImageView flagImage;

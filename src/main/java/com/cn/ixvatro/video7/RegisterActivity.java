@@ -43,6 +43,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     TextView protocolText;
 
     ImageView arrowView;
+    int toggleCount;
     String phone;
 
     protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {

@@ -16,9 +16,9 @@ class RegisterCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Any registration step that reads agreed relies on this listener staying registered.
         if (isChecked) {
-            activity.agreed = true;
+            activity.agreedProtocol = true;
         } else {
-            activity.agreed = false;
+            activity.agreedProtocol = false;
         }
     }
 }

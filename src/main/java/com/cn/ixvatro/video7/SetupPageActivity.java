@@ -254,7 +254,7 @@ public class SetupPageActivity extends BaseActivity implements View.OnClickListe
         return versioncode;
     }
 
-    private void downloadApk(Uri downLoadUrl) {
+    void downloadApk(Uri downLoadUrl) {
         DownloadManager downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(downLoadUrl);
         request.setDestinationInExternalPublicDir("VOD7", "VOD7.apk");

@@ -19,11 +19,11 @@ class ToggleArrowListener implements View.OnClickListener {
         activity.toggleCount++;
         // The arrow points down while the section is collapsed and up while it is open.
         if (activity.toggleCount % 2 == 0) {
-            activity.arrowIv.setImageDrawable(activity.getResources().getDrawable(R.drawable.bottomjian));
-            activity.expandLayout.setVisibility(View.GONE);
+            activity.arrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.bottomjian));
+            activity.inviteLayout.setVisibility(View.GONE);
         } else {
-            activity.expandLayout.setVisibility(View.VISIBLE);
-            activity.arrowIv.setImageDrawable(activity.getResources().getDrawable(R.drawable.topjian));
+            activity.inviteLayout.setVisibility(View.VISIBLE);
+            activity.arrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.topjian));
         }
     }
 }

@@ -26,10 +26,10 @@ class UpdateDialogHandler extends Handler {
             userDetailActivity.sexDialog.getWindow().setContentView(userDetailActivity.spareLayout);
             TextView titleText = (TextView) userDetailActivity.sexDialog.findViewById(R.id.updatetext);
             TextView versionText = (TextView) userDetailActivity.sexDialog.findViewById(R.id.versiontext);
-            userDetailActivity.spareText = (TextView) userDetailActivity.sexDialog.findViewById(R.id.download_info);
-            userDetailActivity.spareText2 = (TextView) userDetailActivity.sexDialog.findViewById(R.id.rl_ljtg_tv);
-            titleText.setText(userDetailActivity.emptyStringC);
-            versionText.setText("最新版本号： " + userDetailActivity.emptyStringE);
+            userDetailActivity.spareTitleText = (TextView) userDetailActivity.sexDialog.findViewById(R.id.download_info);
+            userDetailActivity.spareInfoText = (TextView) userDetailActivity.sexDialog.findViewById(R.id.rl_ljtg_tv);
+            titleText.setText(userDetailActivity.spareStringC);
+            versionText.setText("最新版本号： " + userDetailActivity.spareStringE);
             RelativeLayout closelayout = (RelativeLayout) userDetailActivity.sexDialog.findViewById(R.id.rl_buttom_close);
             RelativeLayout updateLayout = (RelativeLayout) userDetailActivity.sexDialog.findViewById(R.id.rl_updateinfo);
             ImageView closeImage = (ImageView) userDetailActivity.sexDialog.findViewById(R.id.close_iv);

@@ -83,7 +83,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
      * Queues the APK through the system DownloadManager and stores the returned id under "apk" in
      * the "downloadapk" prefs, so a later completion broadcast can be matched to this download.
      */
-    private void downloadApk(Uri uri) {
+    void downloadApk(Uri uri) {
         DownloadManager downloadManager=(DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setDestinationInExternalPublicDir("VOD7", "VOD7.apk");

@@ -50,7 +50,7 @@ final class FrameLoader implements Runnable {
                                 if (xmlResourceParser.getAttributeName(i).equals("drawable")) {
                                     // the attribute value is "@<id>", skip the leading '@'
                                     int drawResId = Integer.parseInt(xmlResourceParser.getAttributeValue(i).substring(1));
-                                    data = org.apache.commons.io.IOUtils.a(this.context.getResources().openRawResource(drawResId));
+                                    data = org.apache.commons.io.IOUtils.toByteArray(this.context.getResources().openRawResource(drawResId));
                                 } else if (xmlResourceParser.getAttributeName(i).equals("duration")) {
                                     duration = xmlResourceParser.getAttributeIntValue(i, 1000);
                                 }

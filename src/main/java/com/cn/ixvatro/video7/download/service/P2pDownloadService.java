@@ -97,9 +97,9 @@ public class P2pDownloadService extends Service {
         // Fires about every 1.5 seconds; each tick calls refreshProgress through
         // ProgressTickConsumer.
         disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS)
-                .f()
+                .timestamp()
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(new ProgressTickConsumer(this));
+                .subscribe(new ProgressTickConsumer(this));
     }
 
     public void suspendAll() {
