@@ -21,6 +21,22 @@ public class BaseActivity extends AppCompatActivity {
         return Settings.Secure.getString(App.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * Whether a user (not a visitor) is signed in.
+     */
+    protected boolean isLogin() {
+        return getSharedPreferences("userinfo", MODE_PRIVATE).getBoolean("isLogin", false);
+    }
+
+    /**
+     * A phone number for showing, its middle digits hidden: 13812345678 becomes 138****5678.
+     */
+    protected String formatPhone(String phone) {
+        if (phone == null) return "";
+        if (phone.length() < 7) return phone;
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK) {

@@ -82,7 +82,7 @@ public class FeedBackPageActivity extends BaseActivity implements View.OnClickLi
         // These fixed query values are sent with every list request, whoever the user is.
         params1.addQueryStringParameter("username", "abc");
         params1.addQueryStringParameter("password", "123");
-        x.http().get(params1, new FeedItemListCallback(FeedBackPageActivity.this));
+        x.http().get(params1, new FeedBackCallback(FeedBackPageActivity.this));
     }
 
     @Override

@@ -74,7 +74,7 @@ final class HomeMessageHandler2 extends Handler {
                     HomePageActivity.circleViewPager.setPages(HomePageActivity.slideshowList, new CircleBannerHolderCreatorAlt(this));
                 }
                 // The click listener is set again on every message 0.
-                HomePageActivity.circleViewPager.setOnPageClickListener(new CircleBannerPageClickListener(this));
+                HomePageActivity.circleViewPager.setOnPageClickListener(new HomeBannerClickListener(this));
                 break;
             case 1:
                 CommonJson4List<NewIndextype> commonJson42 = CommonJson4List.fromJson(msg.getData().getString("HomeGetMovieTypeJson", ""), NewIndextype.class);

@@ -16,7 +16,7 @@ class LoginSendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        loginActivity.sendCodeTimer = loginActivity.new VerifyCodeTimer(60 * 1000, 1000);
+        loginActivity.sendCodeTimer = loginActivity.new SendCodeTimer(60 * 1000, 1000);
         loginActivity.phone = loginActivity.userNameEdit.getText().toString().trim();
         // The phone field is trimmed, so input of only spaces counts as empty.
         boolean notNull = loginActivity.phone != null && loginActivity.phone.length() != 0;

@@ -410,7 +410,7 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
     }
 
     @Override
-    public void onRegisterReady() {
+    public void onPermissionGranted() {
         if (P2PManager.getInstance() == null) {
             P2PManager.init();
         }

@@ -15,7 +15,7 @@ class MoreTypeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // Uses the same position to index vodList for both the id and the name.
-        String vodId = this.activity.vodList.get(position).getVod_id();
-        VideoDetailActivity.startDetail(this.activity, vodId, this.activity.vodList.get(position).getVod_name());
+        String vodId = this.activity.movies.get(position).getVod_id();
+        VideoDetailActivity.startDetail(this.activity, vodId, this.activity.movies.get(position).getVod_name());
     }
 }

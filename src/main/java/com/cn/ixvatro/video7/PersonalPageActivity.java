@@ -372,7 +372,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
 
         // FrameAnimator.play receives this activity through PersonalStartRunnable and
         // HideProgressRunnable, which run when the loading animation starts and ends.
-        FrameAnimator.play(R.drawable.loadinganim, gifImage, new PersonalStartRunnable(this), new HideProgressRunnable(this));
+        FrameAnimator.playAnimation(R.drawable.loadinganim, gifImage, new PersonalStartRunnable(this), new HideProgressRunnable(this));
         lovedMovies = new ArrayList<>();
 
         // The adapter keeps the list instance passed here; later reassignments of lovedMovies are

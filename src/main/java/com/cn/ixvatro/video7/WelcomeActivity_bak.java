@@ -301,7 +301,7 @@ public class WelcomeActivity_bak extends BaseActivity implements ActivityCompat.
 
 
     String lastDomain = "";
-    String lastLink = "";
+    String lastUrl = "";
     List<UrlTxt> urlList = new ArrayList<>();
     String extraText = "";
 

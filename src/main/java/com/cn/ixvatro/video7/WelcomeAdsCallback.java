@@ -92,7 +92,7 @@ class WelcomeAdsCallback implements Callback.CommonCallback<String> {
                     // The countdown runs for close time minus one whole seconds, plus 1080 ms; a 5
                     // s close time gives 4*1000+1080 = 5080 ms, ticking every second.
                     int countNum = (activity.closeTime - 1) * 1000 + 1080;
-                    activity.adTimer = activity.new AdCountdown(countNum, 1000L);
+                    activity.adTimer = activity.new SplashCountDownTimer(countNum, 1000L);
                     ImageOptions options = new ImageOptions.Builder().setUseMemCache(true).build();
                     x.image().bind(activity.adImage, img, options);
                     activity.adTimer.start();

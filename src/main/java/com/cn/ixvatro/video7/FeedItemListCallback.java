@@ -1,4 +1,0 @@
-package com.cn.ixvatro.video7;
-
-public class FeedItemListCallback {
-}
