@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * A phone number for showing, its middle digits hidden: 13812345678 becomes 138****5678.
      */
-    protected String formatPhone(String phone) {
+    public String maskPhoneNumber(String phone) {
         if (phone == null) return "";
         if (phone.length() < 7) return phone;
         return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);

@@ -15,7 +15,7 @@ class DelayedFirstMessageTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000);
-            mySpreadRefreshListener.mySpreadPageActivity.handler.sendEmptyMessage(1);
+            mySpreadRefreshListener.mySpreadPageActivity.messageHandler.sendEmptyMessage(1);
 
         } catch (InterruptedException e) {
             e.printStackTrace();

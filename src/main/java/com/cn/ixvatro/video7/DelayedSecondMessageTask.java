@@ -14,7 +14,7 @@ class DelayedSecondMessageTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000);
-            mySpreadRefreshListener.mySpreadPageActivity.handler.sendEmptyMessage(2);
+            mySpreadRefreshListener.mySpreadPageActivity.messageHandler.sendEmptyMessage(2);
 
         } catch (InterruptedException e) {
             e.printStackTrace();

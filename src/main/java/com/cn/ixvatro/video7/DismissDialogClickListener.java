@@ -13,6 +13,6 @@ class DismissDialogClickListener implements View.OnClickListener {
      * Throws if activity or its dialog is null when clicked.
      */
     public void onClick(View view) {
-        dialogHolder.activity.dialog.dismiss();
+        dialogHolder.activity.updateDialog.dismiss();
     }
 }

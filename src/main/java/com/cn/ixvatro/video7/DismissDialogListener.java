@@ -15,6 +15,6 @@ class DismissDialogListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.userDetailActivity.updateDialog.dismiss();
+		owner.userDetailActivity.sexDialog.dismiss();
 	}
 }

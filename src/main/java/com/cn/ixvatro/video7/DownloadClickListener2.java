@@ -17,7 +17,7 @@ class DownloadClickListener2 implements View.OnClickListener {
 
         Uri uri = Uri.parse(holder.activity.updateUrl);
 
-        MainActivity.downLoadApk(holder.activity,uri);
+        holder.activity.downloadApk(uri);
         holder.activity.titleView.setVisibility(View.VISIBLE);
         holder.activity.contentView.setText("已下载");
         if(!holder.activity.isUpdate.equalsIgnoreCase("1")) {

@@ -111,7 +111,7 @@ public class ForgetPageActivity extends BaseActivity {
         prefs = getSharedPreferences("userinfo",
                 Context.MODE_PRIVATE);
         String hiddenPhoneNum = prefs.getString("username", "0");
-        String fullPhoneNum = formatPhone(hiddenPhoneNum);
+        String fullPhoneNum = maskPhoneNumber(hiddenPhoneNum);
         countryCode = prefs.getString("pre", "");
         // contains() also matches any code that has "86" inside it, not only "86" itself.
         if (countryCode.contains("86")) {

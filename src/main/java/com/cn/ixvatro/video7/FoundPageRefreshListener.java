@@ -4,7 +4,7 @@ import com.cn.ixvatro.video7.view.FoundNewRefreshListview;
 
 // 发现页面刷新事件
 class FoundPageRefreshListener implements FoundNewRefreshListview.FoundRefreshListener {
-    private final FoundPageActivity activity;
+    final FoundPageActivity activity;
 
     FoundPageRefreshListener(FoundPageActivity activity) {
         this.activity = activity;

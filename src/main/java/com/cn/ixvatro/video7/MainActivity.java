@@ -362,7 +362,7 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
         return versionCode;
     }
 
-    private void downloadApk(Uri uri) {
+    void downloadApk(Uri uri) {
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setDestinationInExternalPublicDir("MaLa", "MaLa.apk");

@@ -71,7 +71,7 @@ public class ModifyPageActivity extends BaseActivity {
         // Falls back to "0" when no username is stored, and that same fallback would then be sent
         // as the phone in sendSmsCode.
         String username = prefs.getString("username", "0");
-        String phone = formatPhone(username);
+        String phone = maskPhoneNumber(username);
         countryCode = prefs.getString("pre", "");
         // A substring test, so any prefix containing "86" shows the flag, not only an exact "86";
         // an empty prefix hides it.

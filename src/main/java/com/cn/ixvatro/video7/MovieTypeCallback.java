@@ -42,7 +42,7 @@ class MovieTypeCallback implements Callback.CommonCallback<String> {
             bundle.putString("HomeGetMovieTypeJson", result);
             msg.setData(bundle);
             msg.what = 1;
-            activity.Message_type__handler.sendMessage(msg);
+            activity.messageHandler.sendMessage(msg);
 
         }
 

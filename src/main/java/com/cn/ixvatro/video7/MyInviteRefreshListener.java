@@ -4,7 +4,7 @@ import com.cn.ixvatro.video7.view.NewRefreshListview;
 
 // 上拉加载更多、下拉刷新集成对象实例
 class MyInviteRefreshListener implements NewRefreshListview.OnRefreshListener {
-    private final MyInviteActivity activity;
+    final MyInviteActivity activity;
 
     MyInviteRefreshListener(MyInviteActivity activity) {
         this.activity = activity;

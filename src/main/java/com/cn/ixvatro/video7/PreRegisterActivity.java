@@ -123,7 +123,7 @@ public class PreRegisterActivity extends BaseActivity {
         inviteCode = intent.getStringExtra("invite_code");
         countryCode = intent.getStringExtra("pre");
         // phone goes to formatPhone as it stands, so it may be null if the "tel" extra is absent.
-        String str = formatPhone(phone);
+        String str = maskPhoneNumber(phone);
         // A null countryCode is printed as the text "null" by string concatenation.
         phoneText.setText(countryCode + "    " + str);
 

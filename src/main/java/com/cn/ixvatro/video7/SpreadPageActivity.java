@@ -57,7 +57,7 @@ public class SpreadPageActivity extends BaseActivity {
     TextView centerTvNew;
 
     @Override
-    public String maskMiddle(String s) {
+    public String maskPhoneNumber(String s) {
         if(!TextUtils.isEmpty(s)&&s.length()>6) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < s.length(); i++) {
@@ -186,7 +186,7 @@ public class SpreadPageActivity extends BaseActivity {
         if(prefs.getString("visitorid","1").equalsIgnoreCase("1")){
             titleText.setText("游客");
         }else {
-            String usernamex= maskMiddle(username);
+            String usernamex= maskPhoneNumber(username);
             titleText.setText(usernamex);
         }
         inviteCodeText.setText(inviteCode);

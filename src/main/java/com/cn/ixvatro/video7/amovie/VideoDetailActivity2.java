@@ -135,7 +135,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
         sheetbinding.setLifecycleOwner(this);
         sheetbinding.setActivity(this);
         sheetbinding.setModel(vm.getModel());
-        dialog.setContentView(sheetbinding.f());
+        dialog.setContentView(sheetbinding.getRoot());
 
     }
 

@@ -102,7 +102,7 @@ public class VideoDetailModel {
      * is never subscribed, so nothing runs from here.
      */
     private void UpdateAllData(Intent intent){
-        Observable.a(getIntentObservable(intent).map(new Function<Intent, Integer>() {
+        Observable.zip(getIntentObservable(intent).map(new Function<Intent, Integer>() {
             @Override
             public Integer apply(Intent intent) throws Exception {
                 if (comment_list.getValue() != null) {
@@ -297,7 +297,7 @@ public class VideoDetailModel {
                 }
                 // Total and the other_list are only refreshed when the first page loads.
                 if (plpage<=1) {
-                    String total = response.getTotal();
+                    String total = String.valueOf(response.getTotal());
                     comment_count.setValue(ctx.getResources().getString(R.string.hot_comment) + total);//显示评论数
                     other_comment_list.setValue(response.getOther_list());// 最新的评论数据
                 }
