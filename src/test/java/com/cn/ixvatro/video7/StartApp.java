@@ -1,0 +1,43 @@
+package com.cn.ixvatro.video7;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/**
+ * The start command (README): starts the app from the launcher against the local backend and prints
+ * each screen that comes to the front with the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = AppDriver.startBackend();
+        AppDriver.grantPermissions();
+        AppDriver.bindServices();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity screen = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        for (int step = 0; step < 3 && screen != null; step++) {
+            AppDriver.run(Duration.ofSeconds(5));
+            System.out.println("Screen: " + screen.getClass().getSimpleName());
+            System.out.println("  texts: " + AppDriver.texts(screen));
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            System.out.println("  started: " + next.getComponent().getShortClassName());
+            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        backend.stop();
+    }
+}
