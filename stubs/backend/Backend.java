@@ -33,11 +33,11 @@ public class Backend {
     private final JsonObject store;
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
 
-    private Backend() throws IOException {
+    private Backend(int port) throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
             store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);
         routes.put("getAccelSpeedList", p -> speedList());
@@ -50,10 +50,10 @@ public class Backend {
     }
 
     /**
-     * Starts a server on a free port of the loopback address.
+     * Starts a server with a fresh store on the given port of the loopback address (0: a free one).
      */
-    public static Backend start() throws IOException {
-        Backend backend = new Backend();
+    public static Backend start(int port) throws IOException {
+        Backend backend = new Backend(port);
         backend.server.start();
         return backend;
     }

@@ -22,16 +22,30 @@ import cache.proxy.ServerConfig;
  * the main looper go on while the network answers.
  */
 final class AppDriver {
+    private static int port;
+
     private AppDriver() {
     }
 
     /**
-     * Starts a backend and points the app at it.
+     * The app's one server address for this run (its addresses are fixed when first read), on a
+     * port no one listens on until startBackend.
+     */
+    static int serverPort() throws java.io.IOException {
+        if (port == 0) {
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty(ServerConfig.SERVER_SETTING, "http://127.0.0.1:" + port + "/");
+        }
+        return port;
+    }
+
+    /**
+     * Starts a backend with a fresh store at the app's server address.
      */
     static Backend startBackend() throws Exception {
-        Backend backend = Backend.start();
-        System.setProperty(ServerConfig.SERVER_SETTING, backend.baseUrl());
-        return backend;
+        return Backend.start(serverPort());
     }
 
     /**

@@ -1,35 +1,60 @@
 package com.cn.ixvatro.video7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.cn.ixvatro.mala.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import cache.proxy.ServerConfig;
+import java.time.Duration;
+
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) backend.stop();
+    }
+
+    private WelcomeActivity launch() {
+        AppDriver.grantPermissions();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+    }
 
     @Test
-    public void launcherStartShowsTheVersion() {
-        System.setProperty(ServerConfig.SERVER_SETTING, "http://127.0.0.1:9/");
-        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void launcherStartShowsTheVersionThenTheMainScreen() throws Exception {
+        backend = AppDriver.startBackend();
+        WelcomeActivity activity = launch();
         TextView version = activity.findViewById(R.id.tv_version);
         assertEquals("Android , 1.0 -release.1", version.getText().toString());
+
+        AppDriver.run(Duration.ofSeconds(6));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerShowsServerError() throws Exception {
+        AppDriver.serverPort();
+        WelcomeActivity activity = launch();
+
+        AppDriver.run(Duration.ofSeconds(12));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
