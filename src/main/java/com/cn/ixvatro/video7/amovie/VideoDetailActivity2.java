@@ -144,7 +144,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
         b.setLifecycleOwner(this);
         b.setActivity(this);
         b.setModel(vm.getModel());
-        binding.setBottomView(b.f());
+        binding.setBottomView(b.getRoot());
     }
 
     /**
@@ -155,7 +155,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
         b.setLifecycleOwner(this);
         b.setModel(vm.getModel());
         b.setActivity(this);
-        binding.setFooterView(b.f());
+        binding.setFooterView(b.getRoot());
     }
 
     private void SetUpHeaderView() {
@@ -163,7 +163,7 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
         b.setLifecycleOwner(this);
         b.setActivity(this);
         b.setModel(vm.getModel());
-        binding.setHeaderView(b.f());
+        binding.setHeaderView(b.getRoot());
     }
 
 
@@ -215,16 +215,17 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
         vm.UpdateTVSelectionTitle();
         sheetbinding.setView(recyclerView);
         // Flushes the pending binding change so the new view is in place before the dialog shows.
-        sheetbinding.e();
+        sheetbinding.executePendingBindings();
         dialog.show();
     }
 
     public void OnMovieIntroClick(View view) {
         VideoDetailInfoBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_bottom_movie_introduction, null, false);
         b.setModel(vm.getModel());
+        binding.setIntroBinding(b);
         vm.UpdateIntroTitle();
-        sheetbinding.setView(b.f());
-        sheetbinding.e();
+        sheetbinding.setView(b.getRoot());
+        sheetbinding.executePendingBindings();
         dialog.show();
     }
 

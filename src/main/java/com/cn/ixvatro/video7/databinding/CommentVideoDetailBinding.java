@@ -294,4 +294,9 @@ public class CommentVideoDetailBinding extends VideoDetailContentBinding{
             return activity == null ? null : this;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

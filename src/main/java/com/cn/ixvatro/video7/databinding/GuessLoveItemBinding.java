@@ -114,4 +114,9 @@ public class GuessLoveItemBinding extends MovieItemBinding {
             BindingAdapters.SetupGuessLoveItem(this.itemLayout, movieItem);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

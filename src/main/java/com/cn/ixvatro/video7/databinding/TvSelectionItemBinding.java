@@ -174,4 +174,9 @@ public class TvSelectionItemBinding extends TvSelectionBaseBinding implements Cl
             activity.OnSelectTvSelection(tvItem);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class VideoBottomBarBinding extends AbstractVideoBottomBarBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,4 +40,16 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     protected VideoDetailActivity2 mActivity;
     protected View mHeaderView;
     protected View mBottomView;
+    protected VideoDetailInfoBinding mIntroBinding;
+
+    /**
+     * The binding of the film's introduction sheet, once it was shown.
+     */
+    public VideoDetailInfoBinding getIntroBinding() {
+        return mIntroBinding;
+    }
+
+    public void setIntroBinding(VideoDetailInfoBinding introBinding) {
+        mIntroBinding = introBinding;
+    }
 }

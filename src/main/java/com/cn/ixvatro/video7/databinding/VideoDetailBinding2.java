@@ -398,4 +398,9 @@ public class VideoDetailBinding2 extends VideoDetailBaseBinding {
             this.activity.OnGuessloveClick(arg0); 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,6 +81,10 @@ public abstract class VideoDetailInfoBinding extends ViewDataBinding {
      */
     public abstract void setModel(VideoDetailModel Model);
     protected VideoDetailModel mModel;
+
+    public VideoDetailModel getModel() {
+        return mModel;
+    }
     public final TextView actorTv;
     public final TextView contentTv;
     public final TextView classTv;

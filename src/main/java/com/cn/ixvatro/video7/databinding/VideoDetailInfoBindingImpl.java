@@ -188,4 +188,9 @@ public class VideoDetailInfoBindingImpl extends VideoDetailInfoBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -198,4 +198,9 @@ public class VideoDetailSheetBindingImpl extends VideoDetailSheetBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

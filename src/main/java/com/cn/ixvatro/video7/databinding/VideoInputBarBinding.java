@@ -242,4 +242,9 @@ public class VideoInputBarBinding extends AbstractVideoInputBarBinding{
             return activity == null ? null : this;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public class LovesMoviesAdapter extends RecyclerView.Adapter<LovesMoviesViewHold
         binding.setLifecycleOwner(owner);
         // The listener is captured at creation, so setOnItemListener must be called before the
         // rows are first laid out.
-        return new LovesMoviesViewHolder(binding.f(),listener);
+        return new LovesMoviesViewHolder(binding.getRoot(),listener);
     }
 
     @Override

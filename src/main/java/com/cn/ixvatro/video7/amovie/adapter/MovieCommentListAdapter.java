@@ -62,7 +62,7 @@ public class MovieCommentListAdapter extends BaseAdapter {
         View  v;
         if (convertView == null) {
             b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.movie_gridview_item_databinding, parent, false);
-            v = b.f();
+            v = b.getRoot();
             v.setTag(b);
         } else {
             // Recycled rows carry their binding in the view tag, set when first inflated.

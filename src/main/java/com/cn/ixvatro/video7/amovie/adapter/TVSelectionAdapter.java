@@ -62,7 +62,7 @@ public class TVSelectionAdapter extends RecyclerView.Adapter<TVSelectionVIewHold
         binding.setVideoDetailModel(((VideoDetailActivity2) listener).getBinding().getViewModel().getModel());
         binding.setLifecycleOwner((LifecycleOwner) listener);
         // setLayoutManager must be called before the first layout, or holders receive null.
-        return new TVSelectionVIewHolder(binding.f(), layoutManager);
+        return new TVSelectionVIewHolder(binding.getRoot(), layoutManager);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class BindingAdapters {
            //如果所在Activity 是影片详情页，设置点击事件
             if( activity instanceof VideoDetailActivity2){
 
-                ((VideoDetailActivity2)activity).getBinding().getIntroBinding().getModel().tag_list.set(labels);
+                ((VideoDetailActivity2)activity).getBinding().getIntroBinding().getModel().tag_list.setValue(labels);
 
                 // The detail activity must implement LabelsView.LabelClickListener, or this cast
                 // throws.

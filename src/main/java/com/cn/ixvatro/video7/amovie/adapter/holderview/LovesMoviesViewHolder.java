@@ -23,7 +23,7 @@ public class LovesMoviesViewHolder extends RecyclerView.ViewHolder implements Vi
     public void onClick(View v) {
         // Binding is looked up from the clicked view, so the item must have been bound with
         // MovieItemBinding before any click.
-        MovieItemBinding binding = DataBindingUtil.a(v);
+        MovieItemBinding binding = DataBindingUtil.bind(v);
         MovieItem item = binding.getMovieItem();
         String vod_id=item.getVod_id();
         String vod_name=item.getVod_name();
