@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Makes R (for the app and for each unpacked AAR's package) and the resource APK that Robolectric reads.
 set -eu
-res=() packages=(com.cn.ixvatro.video7)
+res=() packages=()
 for manifest in $(find target/aar -name AndroidManifest.xml -not -path 'target/aar/androidx/*' | sort); do
     dir=$(dirname "$manifest")
     [ -d "$dir/res" ] && res+=(-S "$dir/res")

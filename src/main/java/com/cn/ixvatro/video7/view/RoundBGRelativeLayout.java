@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.cn.ixvatro.video7.R;
+import com.cn.ixvatro.mala.R;
 
 public class RoundBGRelativeLayout extends RelativeLayout {
     private int radius = 6;//默认背景圆角的弧度
