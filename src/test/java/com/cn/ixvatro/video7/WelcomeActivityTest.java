@@ -49,6 +49,33 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void deniedPermissionsAreAskedFiveTimesMoreThenThePanelShows() throws Exception {
+        AppDriver.serverPort();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        android.view.View panel = activity.findViewById(R.id.ll_permission_fail);
+        for (int i = 0; i < 5; i++) {
+            deny(activity);
+            assertEquals(android.view.View.GONE, panel.getVisibility());
+        }
+        deny(activity);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+    }
+
+    /** Answers the pending permission request with a denial, as the system dialog does. */
+    private static void deny(WelcomeActivity activity) {
+        String[] asked = Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 100),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
+    }
+
+    @Test
     public void unreachableServerShowsServerError() throws Exception {
         AppDriver.serverPort();
         WelcomeActivity activity = launch();
