@@ -11,7 +11,8 @@ import android.content.Context;
 public class ServerConfig {
     public static final String SERVER_SETTING = "video7.server";
 
-    private static String baseUrl;
+    // Until the welcome screen picks a server, requests go to the release address that AppInitPresenter names.
+    private static String baseUrl = "https://www.video-app.example/";
     private static String domainList;
 
     public ServerConfig(Context context) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.cn.ixvatro.video7.model.retrofit.Response.NetWorkResponse;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import cache.proxy.ServerConfig;
 @RunWith(RobolectricTestRunner.class)
 public class AppInitPresenterTest {
     private final List<String> events = new ArrayList<>();
+
+    @BeforeClass
+    public static void pointAtThisMachine() throws java.io.IOException {
+        AppDriver.serverPort();
+    }
 
     private final AppInitPresenter presenter = new AppInitPresenter(new AppInitPresenter.ConfigView() {
         @Override
@@ -59,10 +65,14 @@ public class AppInitPresenterTest {
 
     @Test
     public void theFirstListedDomainBecomesTheServer() {
-        System.clearProperty(ServerConfig.SERVER_SETTING);
-        new ConfigLoadCallback(presenter).onResponse(domains("http://a.test/", "http://b.test/"));
-        assertEquals(Collections.singletonList("serverReady"), events);
-        assertEquals("http://a.test/", App.getCacheManager().getBaseUrl());
+        String setting = System.clearProperty(ServerConfig.SERVER_SETTING);
+        try {
+            new ConfigLoadCallback(presenter).onResponse(domains("http://a.test/", "http://b.test/"));
+            assertEquals(Collections.singletonList("serverReady"), events);
+            assertEquals("http://a.test/", App.getCacheManager().getBaseUrl());
+        } finally {
+            if (setting != null) System.setProperty(ServerConfig.SERVER_SETTING, setting);
+        }
         assertEquals("share {code}", App.getAppContext().getSharedPreferences("welcome", 0).getString("share_msg", null));
     }
 
