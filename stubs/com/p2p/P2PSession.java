@@ -81,8 +81,7 @@ public class P2PSession {
     }
 
     public void startDownload(String url, String imageUrl, String videoId) {
-        P2PVideo video = find(url);
-        start(video != null ? video : video(url, downloadPath(url), imageUrl, videoId));
+        start(video(url, downloadPath(url), imageUrl, videoId));
     }
 
     static String fileName(String url) {

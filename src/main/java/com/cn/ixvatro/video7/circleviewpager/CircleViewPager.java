@@ -75,7 +75,7 @@ public class CircleViewPager<T> extends FrameLayout {
     }
 
     private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+        return com.cn.ixvatro.video7.view.util.DensityUtil.dipToPx(getContext(), value);
     }
 
     public void setIndicator(int selectedRes, int normalRes) {

@@ -5,7 +5,10 @@ import android.os.Environment;
 
 import com.lala.vod.toolutils.FileSizeUtil;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Measures and clears the app's cache folders (internal, and external when mounted).
@@ -28,25 +31,18 @@ public class CacheUtils {
     }
 
     private static long folderSize(File file) {
-        if (file == null || !file.exists()) return 0;
-        if (file.isFile()) return file.length();
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) size += folderSize(child);
-        }
-        return size;
+        return file == null || !file.exists() ? 0 : FileUtils.sizeOf(file);
     }
 
     /**
      * Empties a folder; the folder itself stays.
      */
     private static void delete(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) return;
-        for (File child : children) {
-            if (child.isDirectory()) delete(child);
-            child.delete();
+        if (dir == null || !dir.isDirectory()) return;
+        try {
+            FileUtils.cleanDirectory(dir);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }

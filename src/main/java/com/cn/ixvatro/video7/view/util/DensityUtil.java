@@ -2,12 +2,14 @@ package com.cn.ixvatro.video7.view.util;
 
 import android.content.Context;
 
+import com.cn.ixvatro.video7.PersonalPageActivity;
+
 /**
  * Turns density-independent pixels into pixels of this screen.
  */
 public class DensityUtil {
 
     public static int dipToPx(Context context, float dip) {
-        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+        return PersonalPageActivity.dpToPx(context, dip);
     }
 }

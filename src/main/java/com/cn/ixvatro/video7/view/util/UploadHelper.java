@@ -1,6 +1,5 @@
 package com.cn.ixvatro.video7.view.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -8,8 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
+
+import org.apache.commons.io.IOUtils;
 
 /**
  * Uploads a file as a multipart form on a thread of its own, telling the callback its size, the
@@ -78,15 +80,12 @@ public class UploadHelper {
                 out.writeBytes("\r\n--" + boundary + "--\r\n");
             }
             int code = connection.getResponseCode();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            String response = "";
             try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                if (in != null) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) body.write(buffer, 0, n);
-                }
+                if (in != null) response = IOUtils.toString(in, StandardCharsets.UTF_8);
             }
             elapsedMillis = System.currentTimeMillis() - start;
-            uploadCallback.onUploadSuccess(code, body.toString("UTF-8"));
+            uploadCallback.onUploadSuccess(code, response);
         } catch (IOException e) {
             elapsedMillis = System.currentTimeMillis() - start;
             uploadCallback.onUploadSuccess(0, "上传失败：" + e.getMessage());
