@@ -14,8 +14,6 @@ public class BaseActivity extends AppCompatActivity {
     static boolean isExit = false;
     static boolean hasTask = false;
 
-    private final Timer exitTimer = new Timer();
-
     /** The device id on SDKs before 9 (Context.getDeviceId of newer SDKs keeps the old name taken). */
     public static String getAndroidId() {
         return Settings.Secure.getString(App.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -46,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             if (!hasTask) {
-                exitTimer.schedule(new BaseActivityFlagResetTask(this), 2000);
+                new Timer().schedule(new BaseActivityFlagResetTask(this), 2000);
             }
         } else {
             MyApplication.getInstance().finishAll();

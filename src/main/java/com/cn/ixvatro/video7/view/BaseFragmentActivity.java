@@ -13,8 +13,6 @@ public class BaseFragmentActivity extends FragmentActivity {
     static boolean isPending = false;
     static boolean isTimeout = false;
 
-    private final Timer exitTimer = new Timer();
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK) {
@@ -24,7 +22,7 @@ public class BaseFragmentActivity extends FragmentActivity {
             isPending = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             if (!isTimeout) {
-                exitTimer.schedule(new FlagResetTask(this), 2000);
+                new Timer().schedule(new FlagResetTask(this), 2000);
             }
         } else {
             finish();
