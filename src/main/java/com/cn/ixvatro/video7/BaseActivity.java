@@ -2,6 +2,7 @@ package com.cn.ixvatro.video7;
 
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -27,12 +28,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A phone number for showing, its middle digits hidden: 13812345678 becomes 138****5678.
+     * A phone number for showing, as the screens that override this mask it: the fourth to seventh
+     * characters become '*' (13812345678 becomes 138****5678); six or fewer characters, or null, stay.
      */
     public String maskPhoneNumber(String phone) {
-        if (phone == null) return "";
-        if (phone.length() < 7) return phone;
-        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+        if (TextUtils.isEmpty(phone) || phone.length() <= 6) return phone;
+        return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
     @Override
