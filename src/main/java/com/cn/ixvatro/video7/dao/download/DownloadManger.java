@@ -28,7 +28,8 @@ public class DownloadManger {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, DownloadData> downloads = new ConcurrentHashMap<>();
     private final Map<String, DownloadCallback> callbacks = new ConcurrentHashMap<>();
-    private final Map<String, Boolean> running = new ConcurrentHashMap<>();
+    // The run of each address that is going on; a paused, cancelled or restarted run sees it gone.
+    private final Map<String, Object> running = new ConcurrentHashMap<>();
 
     private DownloadManger(Context context) {
         this.context = context.getApplicationContext();
@@ -67,15 +68,16 @@ public class DownloadManger {
 
     public void start(String url) {
         final DownloadData data = data(url);
-        if (data == null || Boolean.TRUE.equals(running.get(url))) return;
+        if (data == null || running.containsKey(url)) return;
         if (data.getStatus() == DownloadData.FINISH) {
             tell(url, c -> c.onFinish(new File(data.getPath(), data.getName())));
             return;
         }
-        running.put(url, true);
+        final Object run = new Object();
+        running.put(url, run);
         data.setStatus(DownloadData.WAIT);
         tell(url, DownloadCallback::onWait);
-        new Thread(() -> run(data)).start();
+        new Thread(() -> run(data, run)).start();
     }
 
     public void resume(String url) {
@@ -85,7 +87,7 @@ public class DownloadManger {
     public void pause(String url) {
         DownloadData data = data(url);
         if (data == null) return;
-        running.put(url, false);
+        running.remove(url);
         data.setStatus(DownloadData.PAUSE);
         Db.getInstance(context).saveData(data);
         tell(url, DownloadCallback::onPause);
@@ -97,7 +99,7 @@ public class DownloadManger {
     public void cancel(String url) {
         DownloadData data = data(url);
         if (data == null) return;
-        running.put(url, false);
+        running.remove(url);
         data.setStatus(DownloadData.CANCEL);
         new File(data.getPath(), data.getName()).delete();
         Db.getInstance(context).deleteData(url);
@@ -111,7 +113,7 @@ public class DownloadManger {
     public void restart(String url) {
         DownloadData data = data(url);
         if (data == null) return;
-        running.put(url, false);
+        running.remove(url);
         new File(data.getPath(), data.getName()).delete();
         data.setSizes(0, 0);
         data.setStatus(DownloadData.WAIT);
@@ -126,13 +128,14 @@ public class DownloadManger {
         callbacks.remove(url);
     }
 
-    private void run(DownloadData data) {
+    private void run(DownloadData data, Object run) {
         String url = data.getUrl();
         File file = new File(data.getPath(), data.getName());
         try {
             file.getParentFile().mkdirs();
             long total = contentLength(url);
-            boolean fresh = data.getTotalSize() != total || !file.exists();
+            // Parts leave gaps where they stopped, so only a one-part download goes on from its size.
+            boolean fresh = data.getTotalSize() != total || !file.exists() || data.getChildTaskCount() > 1;
             if (fresh) data.setSizes(0, total);
             try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
                 out.setLength(total);
@@ -150,7 +153,7 @@ public class DownloadManger {
                 long to = i == parts - 1 ? total - 1 : from + size - 1;
                 threads[i] = new Thread(() -> {
                     try {
-                        fetch(data, file, from, to, done);
+                        fetch(data, file, from, to, done, run);
                     } catch (IOException e) {
                         failure[0] = e;
                     }
@@ -159,16 +162,17 @@ public class DownloadManger {
             }
             for (Thread thread : threads) thread.join();
             if (failure[0] != null) throw failure[0];
-            if (!Boolean.TRUE.equals(running.get(url))) return;
+            if (running.get(url) != run) return;
             data.setStatus(DownloadData.FINISH);
             Db.getInstance(context).saveData(data);
             tell(url, c -> c.onFinish(file));
         } catch (IOException | InterruptedException e) {
+            if (running.get(url) != run) return;
             data.setStatus(DownloadData.ERROR);
             Db.getInstance(context).saveData(data);
             tell(url, c -> c.onError(String.valueOf(e.getMessage())));
         } finally {
-            running.put(url, false);
+            running.remove(url, run);
         }
     }
 
@@ -181,7 +185,7 @@ public class DownloadManger {
         return length;
     }
 
-    private void fetch(DownloadData data, File file, long from, long to, AtomicLong done) throws IOException {
+    private void fetch(DownloadData data, File file, long from, long to, AtomicLong done, Object run) throws IOException {
         if (from > to) return;
         HttpURLConnection connection = (HttpURLConnection) new URL(data.getUrl()).openConnection();
         connection.setRequestProperty("Range", "bytes=" + from + "-" + to);
@@ -189,7 +193,7 @@ public class DownloadManger {
             out.seek(from);
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {
-                if (!Boolean.TRUE.equals(running.get(data.getUrl()))) return;
+                if (running.get(data.getUrl()) != run) return;
                 out.write(buffer, 0, n);
                 long current = done.addAndGet(n);
                 synchronized (data) {
