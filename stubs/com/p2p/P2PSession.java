@@ -108,7 +108,7 @@ public class P2PSession {
             } catch (IOException e) {
                 android.util.Log.w("P2PSession", "download of " + video.getUrl() + " stopped", e);
             } finally {
-                running.remove(video.getTid());
+                running.remove(video.getTid(), Thread.currentThread());
             }
         });
         running.put(video.getTid(), thread);
@@ -127,7 +127,7 @@ public class P2PSession {
         try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, partial)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {
-                if (!running.containsKey(video.getTid())) return;
+                if (running.get(video.getTid()) != Thread.currentThread()) return;
                 out.write(buffer, 0, n);
                 have += n;
                 video.setProgress(have, Math.max(total, have));
