@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cn.ixvatro.video7.gson.NewIndextype;
+import com.cn.ixvatro.video7.view.util.DensityUtil;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.TabHol
     @Override
     public TabHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView tab = new TextView(context);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics());
+        int padding = DensityUtil.dipToPx(context, 12);
         tab.setPadding(padding, padding / 2, padding, padding / 2);
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         return new TabHolder(tab);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cn.ixvatro.video7.view.util.DensityUtil;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +44,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        spacing = DensityUtil.dipToPx(context, 8);
     }
 
     public void setLabels(List<String> labels) {
@@ -58,7 +60,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
             TextView label = new TextView(getContext());
             label.setPadding(spacing * 2, spacing, spacing * 2, spacing);
             label.setTextColor(textColor);
-            if (textSize > 0) label.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
+            if (textSize > 0) label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             if (background != 0) label.setBackgroundResource(background);
             else label.setBackgroundColor(Color.parseColor("#EEEEEE"));
             label.setText(provider.getLabelText(label, i, data.get(i)));
