@@ -119,7 +119,11 @@ public class GiraffePlayer {
         videoUri = url;
         position = title == null ? 0 : callback.loadHistory(title);
         playing = true;
-        callback.saveRecord(url, movieId == null || movieId.isEmpty() ? 0 : Integer.parseInt(movieId));
+        callback.saveRecord(url, movieNumber());
+    }
+
+    private int movieNumber() {
+        return movieId == null || movieId.isEmpty() ? 0 : Integer.parseInt(movieId);
     }
 
     public boolean isPlaying() {
@@ -143,7 +147,7 @@ public class GiraffePlayer {
 
     public void stopPlayback() {
         if (playing && title != null) {
-            callback.updateHistory(title, videoUri, movieId == null || movieId.isEmpty() ? 0 : Integer.parseInt(movieId), getCurrentVideoTime());
+            callback.updateHistory(title, videoUri, movieNumber(), getCurrentVideoTime());
         }
         playing = false;
     }
