@@ -61,8 +61,11 @@ public class MoreActorViewAdapter extends BaseAdapter {
         gv.setAdapter(new ListAdapterBase<ActorInfo>(context, nameList, R.layout.more_gridview_item_actor) {
             @Override
             public void convert(ViewHolder2 holder, ActorInfo item) {
-                holder.setText2(R.id.tv, item.getActor_name());
-                holder.setCircleImageUrl(R.id.iv, item.getActor_pic());
+                // The grid shows placeholder cells with no item while the list is empty.
+                if (item != null) {
+                    holder.setText2(R.id.tv, item.getActor_name());
+                    holder.setCircleImageUrl(R.id.iv, item.getActor_pic());
+                }
             }
         });
         // Here position is the index of the cell inside the grid, not the outer row position, so

@@ -60,8 +60,11 @@ public class MoreChannelAdapter extends BaseAdapter {
         gv.setAdapter(new ListAdapterBase<MovieItem>(context, nameList, R.layout.more_gridview_item) {
             @Override
             public void convert(ViewHolder2 holder, MovieItem item) {
-                holder.setText2(R.id.tv, item.getVod_name());
-                holder.setImageWithPlaceholder(R.id.iv, item.getVod_pic());
+                // The grid shows placeholder cells with no item while the list is empty.
+                if (item != null) {
+                    holder.setText2(R.id.tv, item.getVod_name());
+                    holder.setImageWithPlaceholder(R.id.iv, item.getVod_pic());
+                }
             }
         });
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
