@@ -48,16 +48,6 @@ final class AppDriver {
         return Backend.start(serverPort());
     }
 
-    /**
-     * Binding to the app's own services hands back their binders, as the system would.
-     */
-    static void bindServices() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.cn.ixvatro.video7.dlna.ClingUpnpService.class),
-                org.robolectric.Robolectric.setupService(com.cn.ixvatro.video7.dlna.ClingUpnpService.class).onBind(null));
-    }
-
     static void grantPermissions() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
