@@ -27,7 +27,8 @@ class FilterRadioClickListener implements View.OnClickListener {
         activity.requestParams.put(key, value);
 
 
-        // true asks for a refresh, so the current list is replaced and not appended.
+        // true asks for a refresh, so the current list is replaced by the first page.
+        activity.page = 1;
         activity.loadMovies(activity.userId, activity.page, activity.pageSize, true, activity.requestParams);
 
     }

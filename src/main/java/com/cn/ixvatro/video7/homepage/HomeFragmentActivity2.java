@@ -199,6 +199,8 @@ public class HomeFragmentActivity2 extends FragmentActivity implements View.OnCl
             historyIcon.setVisibility(View.VISIBLE);
             downloadIcon.setVisibility(View.VISIBLE);
         }
+        // A swipe selects the page as a tap does, so the bar opens the list for this tab too.
+        contentLayout.setOnClickListener(new IndexItemClickListener(this, selcet));
     }
 
     @Override

@@ -12,10 +12,13 @@ import com.cn.ixvatro.video7.gson.NewIndextype;
 class IndexItemClickListener extends ThrottledClickListener {
 
     final HomeFragmentActivity2 activity;
+    // Set while the super constructor subscribes, before activity is.
+    private io.reactivex.disposables.Disposable subscription;
 
     IndexItemClickListener(HomeFragmentActivity2 activity, int pos) {
         super(pos);
         this.activity = activity;
+        activity.model.addDisposable(subscription);
     }
 
     @Override
@@ -27,6 +30,6 @@ class IndexItemClickListener extends ThrottledClickListener {
 
     @Override
     protected void onSubscribed(io.reactivex.disposables.Disposable d) {
-        activity.model.addDisposable(d);
+        subscription = d;
     }
 }
