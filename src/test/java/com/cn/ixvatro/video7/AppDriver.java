@@ -2,10 +2,12 @@ package com.cn.ixvatro.video7;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,12 +67,76 @@ final class AppDriver {
     }
 
     /**
+     * Starts the app from the launcher as a user does and goes on from the welcome screen to the
+     * main screen, which it returns with its first tab, the home tab, in front.
+     */
+    static MainActivity startToMain() throws Exception {
+        grantPermissions();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        for (int wait = 0; wait < 100 && Shadows.shadowOf(welcome).peekNextStartedActivity() == null; wait++) {
+            run(Duration.ofMillis(100));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(welcome).getNextStartedActivity()).setup().get();
+        run(Duration.ofSeconds(2));
+        return main;
+    }
+
+    /**
+     * The activity of the main screen's tab in front.
+     */
+    static Activity tab(MainActivity main) {
+        return main.getLocalActivityManager().getCurrentActivity();
+    }
+
+    /**
+     * The next screen the app has started, opened as the system opens it.
+     */
+    static Activity openNext(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The texts the screen shows, in view order.
      */
     static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /**
+     * The texts of every row of a list, scrolling it as a user does so that each row is shown.
+     */
+    static List<String> rowTexts(android.widget.ListView list) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            run(Duration.ofMillis(200));
+            View row = list.getChildAt(0);
+            if (row != null) collect(row, texts);
+        }
+        return texts;
+    }
+
+    /**
+     * The first shown view under root whose text is the given one.
+     */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
