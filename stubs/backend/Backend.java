@@ -44,6 +44,10 @@ public class Backend {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        // Each film's picture is served by this server.
+        for (JsonElement vod : store.getAsJsonArray("vods")) {
+            vod.getAsJsonObject().addProperty("vod_pic", baseUrl() + "pic/" + vod.getAsJsonObject().get("vod_id").getAsInt() + ".png");
+        }
         routes.put("getAccelSpeedList", p -> speedList());
         routes.put("newIndexType", p -> page(store.getAsJsonArray("types"), p));
         routes.put("showTypeVodList", this::typeVodList);
@@ -62,6 +66,18 @@ public class Backend {
         routes.put("vodList", this::vodList);
         routes.put("channelList", p -> page(store.getAsJsonArray("channels"), p));
         routes.put("recommendChannelList", p -> page(store.getAsJsonArray("recommend_channels"), p));
+        routes.put("lookVod", this::lookVod);
+        routes.put("guessLoveList", this::guessLoveList);
+        routes.put("commetList", this::commentList);
+        routes.put("addCommet", this::addComment);
+        routes.put("addCommentLike", this::addCommentLike);
+        routes.put("getVodLikeInfo", p -> ok("info", likeInfo(p.get("uid"), number(p, "vid", 0))));
+        routes.put("addLike", this::addLike);
+        routes.put("addVodLove", p -> love(p, true));
+        routes.put("delLoveVod", p -> love(p, false));
+        routes.put("getvodLovelog", this::loveLog);
+        routes.put("addLookLog", this::addLookLog);
+        routes.put("tradeItem", this::shareTask);
     }
 
     /**
@@ -137,6 +153,24 @@ public class Backend {
         }
     }
 
+    /**
+     * A film's picture: a plain placeholder, one colour a film.
+     */
+    private static byte[] picture(String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = image.createGraphics();
+        paint.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        paint.fillRect(0, 0, 160, 90);
+        paint.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        reply.write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + png.size()
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        png.writeTo(reply);
+        return reply.toByteArray();
+    }
+
     private static String line(InputStream in) throws IOException {
         ByteArrayOutputStream line = new ByteArrayOutputStream();
         for (int b = in.read(); b >= 0 && b != '\n'; b = in.read()) {
@@ -146,6 +180,7 @@ public class Backend {
     }
 
     private byte[] handle(String path, String query, String type, String requestBody) throws IOException {
+        if (path.startsWith("/pic/")) return picture(path);
         Function<Map<String, String>, JsonObject> route = routes.get(path.substring(path.lastIndexOf('/') + 1));
         byte[] body;
         int status = 200;
@@ -385,6 +420,257 @@ public class Backend {
         JsonObject group = byId(store.getAsJsonArray("sections"), id);
         if (group == null) group = byId(store.getAsJsonArray("channels"), id);
         return page(group == null ? new JsonArray() : films(group.getAsJsonArray("vids")), params);
+    }
+
+    private static String text(JsonObject row, String field) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+    }
+
+    /**
+     * The rows of a store list whose fields have the given values.
+     */
+    private JsonArray rows(String list, String... fieldsAndValues) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : store.getAsJsonArray(list)) {
+            boolean match = true;
+            for (int i = 0; i < fieldsAndValues.length; i += 2) {
+                match &= text(element.getAsJsonObject(), fieldsAndValues[i]).equals(fieldsAndValues[i + 1]);
+            }
+            if (match) found.add(element);
+        }
+        return found;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date());
+    }
+
+    /**
+     * A film with what its detail screen shows: its episodes (a film has one, "正片"), each at an
+     * address of this server, how often it was watched, and for the asking user whether it is a
+     * favourite and which episode was watched last.
+     */
+    private JsonObject lookVod(Map<String, String> params) {
+        JsonObject film = film(number(params, "vod_id", 0));
+        if (film == null) return reply(0, "没有找到该视频资源");
+        JsonObject detail = film.deepCopy();
+        String vid = text(film, "vod_id");
+        String uid = params.getOrDefault("uid", "0");
+        boolean series = film.get("type_id").getAsInt() == 2;
+        JsonArray episodes = new JsonArray();
+        for (int i = 1; i <= film.get("episodes").getAsInt(); i++) {
+            JsonObject source = new JsonObject();
+            source.addProperty("vid", vid);
+            source.addProperty("pid", String.valueOf(i));
+            source.addProperty("size", "350MB");
+            source.addProperty("url", baseUrl() + "video/" + vid + "/" + i + ".mp4");
+            JsonArray sources = new JsonArray();
+            sources.add(source);
+            JsonObject episode = new JsonObject();
+            episode.addProperty("tv_number", series ? "第" + i + "集" : "正片");
+            episode.add("tv_list", sources);
+            episodes.add(episode);
+        }
+        detail.add("player_list_tv", episodes);
+        detail.addProperty("player_list_tv_number", episodes.size());
+        detail.addProperty("is_tv", series ? 1 : 0);
+        detail.addProperty("is_watermelon", "1");
+        detail.addProperty("vod_version", "高清");
+        detail.addProperty("vod_time", text(film, "vod_year"));
+        detail.addProperty("look_count", String.valueOf(film.get("look_count").getAsInt() + rows("look_log", "vid", vid).size()));
+        detail.addProperty("vod_love", rows("loves", "uid", uid, "vid", vid).size() > 0 ? "1" : "0");
+        JsonArray watched = rows("look_log", "uid", uid, "vid", vid);
+        detail.addProperty("vod_number", watched.size() == 0 ? "" : text(watched.get(watched.size() - 1).getAsJsonObject(), "number"));
+        return ok("info", detail);
+    }
+
+    /**
+     * Films of the same type as the given one, the film itself left out.
+     */
+    private JsonObject guessLoveList(Map<String, String> params) {
+        JsonObject seen = film(number(params, "vid", 0));
+        JsonArray films = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("vods")) {
+            JsonObject film = row.getAsJsonObject();
+            if (seen == null || (film.get("type_id").equals(seen.get("type_id")) && !film.equals(seen))) films.add(film);
+        }
+        return page(films, params);
+    }
+
+    /**
+     * A comment as the app shows it: its writer's name and picture, the asking user's like on it
+     * ("1" up, "0" down, "" none) and its replies.
+     */
+    private JsonObject shownComment(JsonObject comment, String uid) {
+        JsonObject shown = comment.deepCopy();
+        JsonObject writer = user(text(comment, "user_id"));
+        shown.addProperty("comment_name", writer == null ? "游客" : text(writer, writer.has("nickname") ? "nickname" : "user_name"));
+        shown.addProperty("user_header_img", writer == null ? "" : text(writer, "user_header_img"));
+        JsonArray mine = rows("comment_likes", "uid", uid, "cid", text(comment, "comment_id"));
+        shown.addProperty("user_like_type", mine.size() == 0 ? "" : text(mine.get(0).getAsJsonObject(), "type"));
+        JsonArray replies = new JsonArray();
+        for (JsonElement reply : rows("comments", "comment_pid", text(comment, "comment_id"))) {
+            replies.add(shownComment(reply.getAsJsonObject(), uid));
+        }
+        shown.add("sub", replies);
+        return shown;
+    }
+
+    /**
+     * A film's comments (comment_rid) a page at a time, newest first (type 0) or most liked first
+     * (type 1); other_list holds the three most liked, shown as the hot comments.
+     */
+    private JsonObject commentList(Map<String, String> params) {
+        String uid = params.getOrDefault("user_id", "0");
+        java.util.List<JsonObject> top = new java.util.ArrayList<>();
+        for (JsonElement row : rows("comments", "comment_rid", params.getOrDefault("comment_rid", ""), "comment_pid", "0")) {
+            top.add(shownComment(row.getAsJsonObject(), uid));
+        }
+        java.util.Comparator<JsonObject> newest = java.util.Comparator.comparingInt(c -> -c.get("comment_id").getAsInt());
+        java.util.Comparator<JsonObject> liked = java.util.Comparator.comparingInt(c -> -c.get("comment_up").getAsInt());
+        top.sort("1".equals(params.get("type")) ? liked.thenComparing(newest) : newest);
+        JsonArray sorted = new JsonArray();
+        top.forEach(sorted::add);
+        JsonObject reply = page(sorted, params);
+        top.sort(liked.thenComparing(newest));
+        JsonArray hot = new JsonArray();
+        for (JsonObject comment : top) {
+            if (hot.size() < 3 && comment.get("comment_up").getAsInt() > 0) hot.add(comment);
+        }
+        reply.add("other_list", hot);
+        return reply;
+    }
+
+    /**
+     * A comment on a film (comment_rid), or a reply to one (comment_pid), by a user.
+     */
+    private JsonObject addComment(Map<String, String> params) {
+        String content = params.getOrDefault("comment_content", "").trim();
+        if (content.isEmpty()) return reply(0, "评论内容不能为空");
+        if (user(params.getOrDefault("user_id", "")) == null) return reply(0, "请先登录");
+        JsonArray comments = store.getAsJsonArray("comments");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", comments.size() + 1);
+        comment.addProperty("comment_pid", number(params, "comment_pid", 0));
+        comment.addProperty("comment_rid", number(params, "comment_rid", 0));
+        comment.addProperty("user_id", number(params, "user_id", 0));
+        comment.addProperty("comment_content", content);
+        comment.addProperty("comment_time", now());
+        comment.addProperty("comment_up", 0);
+        comment.addProperty("comment_down", 0);
+        comment.addProperty("void_time", params.getOrDefault("void_time", "0"));
+        comments.add(comment);
+        return reply(1, "评论成功");
+    }
+
+    /**
+     * Thumbs up ("1") or down ("0") on something by a user: the same again takes it back, the
+     * other one replaces it. The counts of the thing change with it; the answer says which.
+     */
+    private String toggle(String list, String key, String id, String uid, String type, JsonObject counted) {
+        JsonArray mine = rows(list, "uid", uid, key, id);
+        String before = mine.size() == 0 ? "" : text(mine.get(0).getAsJsonObject(), "type");
+        if (mine.size() > 0) store.getAsJsonArray(list).remove(mine.get(0));
+        if (!before.isEmpty()) counted.addProperty(before.equals("1") ? "up" : "down", counted.get(before.equals("1") ? "up" : "down").getAsInt() - 1);
+        if (before.equals(type)) return type.equals("1") ? "取消赞成功" : "取消踩成功";
+        JsonObject like = new JsonObject();
+        like.addProperty("uid", uid);
+        like.addProperty(key, id);
+        like.addProperty("type", type);
+        store.getAsJsonArray(list).add(like);
+        counted.addProperty(type.equals("1") ? "up" : "down", counted.get(type.equals("1") ? "up" : "down").getAsInt() + 1);
+        return type.equals("1") ? "点赞成功" : "点踩成功";
+    }
+
+    private JsonObject addCommentLike(Map<String, String> params) {
+        JsonArray found = rows("comments", "comment_id", params.getOrDefault("cid", ""));
+        if (found.size() == 0 || user(params.getOrDefault("uid", "")) == null) return reply(0, "点赞失败");
+        JsonObject comment = found.get(0).getAsJsonObject();
+        JsonObject counted = new JsonObject();
+        counted.add("up", comment.get("comment_up"));
+        counted.add("down", comment.get("comment_down"));
+        String msg = toggle("comment_likes", "cid", params.get("cid"), params.get("uid"), params.getOrDefault("type", "1"), counted);
+        comment.add("comment_up", counted.get("up"));
+        comment.add("comment_down", counted.get("down"));
+        return reply(1, msg);
+    }
+
+    /**
+     * A film's thumbs up and down, and the user's own ("1", "0" or "").
+     */
+    private JsonObject likeInfo(String uid, int vid) {
+        JsonObject info = new JsonObject();
+        info.addProperty("like_number", rows("likes", "vid", String.valueOf(vid), "type", "1").size());
+        info.addProperty("down_number", rows("likes", "vid", String.valueOf(vid), "type", "0").size());
+        JsonArray mine = rows("likes", "uid", String.valueOf(uid), "vid", String.valueOf(vid));
+        info.addProperty("type", mine.size() == 0 ? "" : text(mine.get(0).getAsJsonObject(), "type"));
+        return info;
+    }
+
+    private JsonObject addLike(Map<String, String> params) {
+        if (user(params.getOrDefault("uid", "")) == null) return reply(0, "请先登录");
+        JsonObject counted = new JsonObject();
+        counted.addProperty("up", 0);
+        counted.addProperty("down", 0);
+        JsonObject reply = reply(1, toggle("likes", "vid", params.getOrDefault("vid", ""), params.get("uid"), params.getOrDefault("type", "1"), counted));
+        reply.add("info", likeInfo(params.get("uid"), number(params, "vid", 0)));
+        return reply;
+    }
+
+    /**
+     * Makes a film a user's favourite, or no longer one.
+     */
+    private JsonObject love(Map<String, String> params, boolean add) {
+        String uid = params.getOrDefault("uid", "");
+        String vid = params.getOrDefault("vid", "");
+        if (user(uid) == null || film(number(params, "vid", 0)) == null) return reply(0, "操作失败");
+        for (JsonElement row : rows("loves", "uid", uid, "vid", vid)) store.getAsJsonArray("loves").remove(row);
+        if (!add) return reply(1, "取消收藏成功");
+        JsonObject love = new JsonObject();
+        love.addProperty("id", String.valueOf(store.getAsJsonArray("loves").size() + 1));
+        love.addProperty("uid", uid);
+        love.addProperty("vid", vid);
+        love.addProperty("ctime", now());
+        store.getAsJsonArray("loves").add(love);
+        return reply(1, "收藏成功");
+    }
+
+    private JsonObject loveLog(Map<String, String> params) {
+        JsonArray loves = new JsonArray();
+        for (JsonElement row : rows("loves", "uid", params.getOrDefault("uid", ""))) {
+            JsonObject love = row.getAsJsonObject().deepCopy();
+            love.add("vod_info", film(love.get("vid").getAsInt()));
+            loves.add(love);
+        }
+        return page(loves, params);
+    }
+
+    /**
+     * Records that a user started watching an episode of a film.
+     */
+    private JsonObject addLookLog(Map<String, String> params) {
+        String vid = params.getOrDefault("vid", "");
+        if (film(number(params, "vid", 0)) == null) return reply(0, "没有找到该视频资源");
+        JsonObject look = new JsonObject();
+        look.addProperty("uid", params.getOrDefault("uid", "0"));
+        look.addProperty("vid", vid);
+        look.addProperty("number", params.getOrDefault("number", ""));
+        look.addProperty("ctime", now());
+        store.getAsJsonArray("look_log").add(look);
+        return reply(1, "ok");
+    }
+
+    /**
+     * The share task (type 6): the user's points grow by 10.
+     */
+    private JsonObject shareTask(Map<String, String> params) {
+        JsonObject user = user(params.getOrDefault("uid", ""));
+        if (user == null) return reply(0, "请先登录");
+        user.addProperty("points", user.get("points").getAsInt() + 10);
+        JsonObject reply = reply(1, "分享成功");
+        reply.addProperty("user_id", number(params, "uid", 0));
+        reply.addProperty("user_points", user.get("points").getAsInt());
+        return reply;
     }
 
     private JsonObject user(String id) {

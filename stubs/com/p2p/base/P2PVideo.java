@@ -59,8 +59,11 @@ public class P2PVideo implements Parcelable {
         return videoId;
     }
 
+    /**
+     * What the player opens: the address the engine serves the video at.
+     */
     public String getAssetId() {
-        return videoId;
+        return url;
     }
 
     public String getId() {
