@@ -104,12 +104,12 @@ public class GuessloveActivity extends BaseActivity {
         return false;
     }
     /**
-     * Always asks for page 1 with 12 items. The page and limit fields are not used here, and vid
-     * is sent both in the URL and as a query parameter.
+     * Asks for the page in pageNum, pageLimit items at a time. vid is sent both in the URL and as a
+     * query parameter.
      */
     public void loadMovies(String vid) {
-        int page = 1;
-        int limit = 12;
+        int page = pageNum;
+        int limit = pageLimit;
         String url = ApiUrls.guessLoveListUrl + "?vid=" + vid + "&limit=" + limit + "&page=" + page;
         Log.i("qingqiuxinxi", url);
         RequestParams params = new RequestParams(url);

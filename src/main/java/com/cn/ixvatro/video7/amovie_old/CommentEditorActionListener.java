@@ -29,8 +29,9 @@ class CommentEditorActionListener implements TextView.OnEditorActionListener {
         } else {
             SharedPreferences sharepreferences = activity.getSharedPreferences("userinfo",
                     Context.MODE_PRIVATE);
-            // userID is unused; the reply uses the static userId.
-            final String userID = sharepreferences.getString("visitorid", "1");
+            // The screen may come from either detail screen, so the user and the film are read from
+            // the preferences and the comment, not from the old detail screen's statics.
+            final String userID = sharepreferences.getString("userid", "0");
 
             String inputString;
             inputString = activity.sayEditText.getText().toString();
@@ -38,8 +39,8 @@ class CommentEditorActionListener implements TextView.OnEditorActionListener {
             if (inputString != null && !inputString.equalsIgnoreCase("")) {
                 // 回复这条评论
                 activity.postComment(activity.commentItem.getComment_id(), inputString,
-                        VideoDetailActivity.vodId, VideoDetailActivity.userId,
-                        String.valueOf(VideoDetailActivity.videoView.getCurrentSeconds()));
+                        activity.commentItem.getComment_rid(), userID,
+                        VideoDetailActivity.videoView == null ? "0" : String.valueOf(VideoDetailActivity.videoView.getCurrentSeconds()));
             } else {
                 Toast.makeText(activity.getApplicationContext(), "评论内容不能为空",
                         Toast.LENGTH_LONG).show();

@@ -39,6 +39,8 @@ class CommentSubscriber implements Observer<DetailItemInfo> {
             // vodId is updated before the loads start, because later requests read the static
             // field.
             VideoDetailActivity.vodId = vid;
+            // The presenter's loads read the film from its intent.
+            activity.detailLoader.setIntent(new android.content.Intent().putExtra("info", vid).putExtra("title", info));
             activity.sortFlag = "0";
             activity.loadMovieDetail(vid,info, VideoDetailActivity.userId);
 

@@ -26,7 +26,7 @@ class CountdownObserver implements io.reactivex.Observer<io.reactivex.schedulers
         this.presenter.countdownListener.onTick();
         // Fires timeout on every tick after the value exceeds the limit; with a limit of 5 that is
         // the seventh value (6) onward, not just once.
-        if(timed.time() > this.presenter.countdownLimitSeconds) {
+        if(timed.value() > this.presenter.countdownLimitSeconds) {
             this.presenter.countdownListener.timeout();
         }
     }

@@ -34,6 +34,7 @@ class LikeInfoCallback2 implements Callback.CommonCallback<String> {
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
         Log.i("json", "like info of " + vodId + " for " + userId + " failed: " + ex);
+        onFinished();
     }
 
     @Override

@@ -93,8 +93,8 @@ class MovieDetailCallback implements Callback.CommonCallback<String> {
         activity.vodPic = activity.detailData.getInfo().getVod_pic();
         activity.vodTagLabels = activity.detailData.getInfo().getVod_tag();
         //导演演员信息
-        activity.directorName = activity.detailData.getInfo().getVod_director();
-        activity.directorNames = activity.detailData.getInfo().getVod_actor();
+        activity.directorNames = activity.detailData.getInfo().getVod_director();
+        activity.actorNames = activity.detailData.getInfo().getVod_actor();
         String vodIsEnd = "";
         // A vod_isend of 0 shows "更新至" (still airing, e.g. "更新至12集"); any other value shows "共"
         // (finished, e.g. "共40集").

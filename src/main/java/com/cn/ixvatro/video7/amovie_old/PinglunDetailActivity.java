@@ -74,7 +74,7 @@ public class PinglunDetailActivity extends BaseActivity implements View.OnClickL
         final String url = ApiUrls.addCommentLikeUrl;
         Log.i("json","AddLikeInfo "+url);
         RequestParams requestParams = new RequestParams(url);
-        requestParams.addQueryStringParameter("uid", VideoDetailActivity.userId);
+        requestParams.addQueryStringParameter("uid", getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("userid", "0"));
         requestParams.addQueryStringParameter("cid",commentId);
         requestParams.addQueryStringParameter("type","1");
         x.http().post(requestParams, new LikeResultCallback(this));

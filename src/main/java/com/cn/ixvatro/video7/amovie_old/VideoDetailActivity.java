@@ -165,7 +165,7 @@ public class VideoDetailActivity extends BaseActivity
     XuanjiGridViewAdapter episodeGridAdapter;
     TvxuanjiAdapter episodeTabAdapter;
 
-    private VideoDetailPresenter detailLoader;
+    VideoDetailPresenter detailLoader;
     private int systemUiVisibility;
     private SharedPreferences userPrefs;
     private master.flame.danmaku.danmaku.model.android.DanmakuContext danmakuSettings;
@@ -588,8 +588,12 @@ public class VideoDetailActivity extends BaseActivity
         }
 
         // The BDVideoView is replaced on every call, including from onNewIntent, and the static
-        // reference points to the newest one.
+        // reference points to the newest one, which the player container shows.
         videoView = new BDVideoView(this);
+        if (playerContainer != null) {
+            playerContainer.removeAllViews();
+            playerContainer.addView(videoView);
+        }
     }
 
     private void handleIntent(Intent intent) {
@@ -702,6 +706,7 @@ public class VideoDetailActivity extends BaseActivity
         loadingImage = (ImageView) findViewById(R.id.imagegif);
         closeLoadingView = (ImageView) findViewById(R.id.image_close);
         playerContainer = (FrameLayout) findViewById(R.id.vv);
+        playerContainer.addView(videoView);
         loveImage = (ImageView) findViewById(R.id.love_iv);
         downloadImage = (ImageView) findViewById(R.id.download_iv);
         videoErrorBackTv = (TextView) findViewById(R.id.tv_video_error_back);
@@ -943,8 +948,8 @@ public class VideoDetailActivity extends BaseActivity
         RequestParams requestParams = new RequestParams(url);
         showLoading();
         // commentType must be a numeric string, because it is parsed with Integer.parseInt. "0" is
-        // the default sort used by handleIntent.
-        detailLoader.getCommentList(Integer.parseInt(vid), pageIndex, pageSize, new CommentCallback(this, loadMore, url));
+        // the default sort used by handleIntent. The film is the one the presenter's intent names.
+        detailLoader.getCommentList(Integer.parseInt(commentType), pageIndex, pageSize, new CommentCallback(this, loadMore, url));
     }
 
     public void sendComment(String commentPid, String commentContent, String commentRid, String userId2, String voidTime) {
@@ -1223,14 +1228,14 @@ public class VideoDetailActivity extends BaseActivity
         String[] genreNames = this.genres.split(",");
         VideoDialogViewAdapter viewAdapter = new VideoDialogViewAdapter(this.getApplicationContext(), genreNames);
         numberTv.setText(detailData.getInfo().getLook_count() + "次播放");
-        titleTv.setText(this.dialogTitle);
+        titleTv.setText(this.vodName);
         // Class names are stored comma-separated and shown slash-separated, so "a,b" becomes
         // "a/b".
         genresTv.setText(detailData.getInfo().getVod_class().replace(",", "/"));
         directorTv.setText(this.directorNames);
         actorTv.setText(this.actorNames);
         scoreTv.setText("豆瓣 " + detailData.getInfo().getVod_score());
-        contentTv.setText(this.dialogContent);
+        contentTv.setText(this.vodContent);
         closeIv.setOnClickListener(new DismissDialogClickListener(this, alertDialog));
     }
 

@@ -67,8 +67,9 @@ public class VideoDetailPresenter
 	}
 
 	public void dispose() {
-		// Cancels every request and the countdown; call this when the screen goes away.
-		this.disposables.dispose();
+		// Cancels every request and the countdown; later requests still run, as after an episode
+		// switch.
+		this.disposables.clear();
 	}
 	
 	public void getGuessLoveList(String vid, Callback.CommonCallback<String> callBack) {
@@ -78,10 +79,10 @@ public class VideoDetailPresenter
 	}
 	
 	// 评论列表
-    public void getCommentList(int vodId, int curpage, int pageSize, Callback.CommonCallback<String> callBack)
+    public void getCommentList(int type, int curpage, int pageSize, Callback.CommonCallback<String> callBack)
     {
         // Failed requests are retried up to 3 times, 3000 ms apart, before onError.
-        model.GetCommentList(vodId, curpage, pageSize).retryWhen(new RetryWithDelay(3, 3000)).subscribe(new CommentListObserver(this, callBack));
+        model.GetCommentList(curpage, pageSize, type).retryWhen(new RetryWithDelay(3, 3000)).subscribe(new CommentListObserver(this, callBack));
     }
     
     public void getVodLikeInfo(String userId, String vodId, Callback.CommonCallback<String> callback) {

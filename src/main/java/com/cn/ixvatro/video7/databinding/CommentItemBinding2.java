@@ -17,6 +17,9 @@ import org.xutils.x;
  * its time and its up and down counts.
  */
 public class CommentItemBinding2 extends CommentItemBinding {
+    // Whether a comment was set that the views do not show yet.
+    private boolean dirty;
+
     public CommentItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, null));
     }
@@ -46,12 +49,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
     @Override
     public void setCommentItem(CommentListItem commentItem) {
         this.commentItem = commentItem;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
         CommentListItem item = commentItem;
+        dirty = false;
         if (item == null) return;
         x.image().bind(avatarView, item.getUser_header_img());
         textView1.setText(item.getComment_name());
@@ -59,6 +64,12 @@ public class CommentItemBinding2 extends CommentItemBinding {
         textView3.setText(item.getComment_time());
         textView4.setText(item.getComment_up());
         textView5.setText(item.getComment_down());
+        if (activity != null) {
+            final VideoDetailActivity2 screen = activity;
+            final int row = position == null ? 0 : position;
+            iconView1.setOnClickListener(v -> screen.OnDianZanClick(row, item));
+            relativeLayout1.setOnClickListener(v -> screen.OnReplyItemClick(item));
+        }
     }
 
     @Override
@@ -68,7 +79,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

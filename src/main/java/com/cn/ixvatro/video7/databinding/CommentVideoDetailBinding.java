@@ -251,7 +251,8 @@ public class CommentVideoDetailBinding extends VideoDetailContentBinding{
         if ((dirtyFlags & 0x1eL) != 0) {
             // Both grids receive the same list; a null list or null activity is passed through to
             // the adapters as is.
-            BindingAdapters.setHotCommentList(this.hotCommentGrid, ModelCommentListCommentListJavaLangObjectNullModelCommentListCommentList, Activity);
+            // The hot grid shows other_comment_list, which the model sets with each comment page.
+            BindingAdapters.setHotCommentList(this.hotCommentGrid, Model == null ? null : Model.other_comment_list.getValue(), Activity);
             BindingAdapters.setCommentList(this.commentGrid, ModelCommentListCommentListJavaLangObjectNullModelCommentListCommentList, Activity);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -87,7 +87,9 @@ public class BindingAdapters {
            //如果所在Activity 是影片详情页，设置点击事件
             if( activity instanceof VideoDetailActivity2){
 
-                ((VideoDetailActivity2)activity).getBinding().getIntroBinding().getModel().tag_list.setValue(labels);
+                // The introduction sheet's binding exists only once it was opened; its model is the
+                // screen's own.
+                ((VideoDetailActivity2)activity).getBinding().getViewModel().getModel().tag_list.setValue(labels);
 
                 // The detail activity must implement LabelsView.LabelClickListener, or this cast
                 // throws.

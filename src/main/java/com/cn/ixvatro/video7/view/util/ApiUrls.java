@@ -13,20 +13,20 @@ public class ApiUrls {
 
     public static String actorListUrl = BASE + "api.php/app/actorList";
     public static String addCommentLikeUrl = BASE + "api.php/app/addCommentLike";
-    public static String addCommentUrl = BASE + "api.php/app/addComment";
+    public static String addCommentUrl = BASE + "api.php/app/addCommet";
     public static String addConvertUrl = BASE + "api.php/app/addConvert";
     public static String addLikeUrl = BASE + "api.php/app/addLike";
     public static String addLookLogUrl = BASE + "api.php/app/addLookLog";
     public static String addSigninUrl = BASE + "api.php/app/addSignin";
     public static String addSuggestUrl = BASE + "api.php/app/addSuggest";
-    public static String addVodLoveAltUrl = BASE + "api.php/app/addVodLoveAlt";
+    public static String addVodLoveAltUrl = BASE + "api.php/app/addVodLove";
     public static String advListUrl = BASE + "api.php/app/advList";
     public static String BANNER_URL = BASE + "api.php/app/banner";
     public static String changeTaskScoreUrl = BASE + "api.php/app/changeTaskScore";
     public static String changeUserInfoUrl = BASE + "api.php/app/changeUserInfo";
     public static String channelListUrl = BASE + "api.php/app/channelList";
     public static String classListUrl = BASE + "api.php/app/classList";
-    public static String commentListUrl = BASE + "api.php/app/commentList";
+    public static String commentListUrl = BASE + "api.php/app/commetList";
     public static String delLookVodUrl = BASE + "api.php/app/delLookVod";
     public static String delLoveVodUrl = BASE + "api.php/app/delLoveVod";
     public static String deviceUrl = BASE + "api.php/app/device";
