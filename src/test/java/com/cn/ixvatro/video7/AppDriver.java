@@ -83,6 +83,24 @@ final class AppDriver {
     }
 
     /**
+     * Signs the stand-in's user 1 in, as the login screen leaves it, before the app starts.
+     */
+    static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit()
+                .putString("visitorid", "0").putString("userid", "1").commit();
+    }
+
+    /**
+     * What the backend stand-in answers at an address (after the server address), as another
+     * client of the same server sees it.
+     */
+    static String ask(String address) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + port + "/" + address).openStream()) {
+            return org.apache.commons.io.IOUtils.toString(in, java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
      * The activity of the main screen's tab in front.
      */
     static Activity tab(MainActivity main) {
@@ -105,8 +123,15 @@ final class AppDriver {
      * The texts the screen shows, in view order.
      */
     static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The texts shown under a view, in view order.
+     */
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
