@@ -78,6 +78,7 @@ public class Backend {
         routes.put("getvodLovelog", this::loveLog);
         routes.put("addLookLog", this::addLookLog);
         routes.put("tradeItem", this::shareTask);
+        routes.put("saveVodLostUserPoint", this::spendDownPoint);
     }
 
     /**
@@ -144,12 +145,46 @@ public class Backend {
             }
             String target = request.length > 1 ? request[1] : "/";
             int mark = target.indexOf('?');
-            byte[] reply = handle(mark < 0 ? target : target.substring(0, mark), mark < 0 ? null : target.substring(mark + 1),
-                    headers.getOrDefault("content-type", ""), new String(body, StandardCharsets.UTF_8));
+            String path = mark < 0 ? target : target.substring(0, mark);
             OutputStream out = connection.getOutputStream();
+            if (path.startsWith("/video/")) {
+                String range = headers.getOrDefault("range", "bytes=0-");
+                streamVideo(out, Long.parseLong(range.substring(range.indexOf('=') + 1, range.indexOf('-'))));
+                return;
+            }
+            byte[] reply = handle(path, mark < 0 ? null : target.substring(mark + 1),
+                    headers.getOrDefault("content-type", ""), new String(body, StandardCharsets.UTF_8));
             out.write(reply);
             out.flush();
         } catch (IOException | RuntimeException ignored) {
+        }
+    }
+
+    /**
+     * The size of every episode's file.
+     */
+    public static final int VIDEO_SIZE = 1 << 20;
+
+    /**
+     * An episode's file from the given byte on, sent at a pace a download can be watched at (about
+     * three seconds for the whole file), as a partial answer when it does not start at 0.
+     */
+    private static void streamVideo(OutputStream out, long from) throws IOException {
+        long start = Math.min(from, VIDEO_SIZE);
+        out.write(((start > 0 ? "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + start + "-" + (VIDEO_SIZE - 1) + "/" + VIDEO_SIZE
+                : "HTTP/1.1 200 OK") + "\r\nContent-Type: video/mp4\r\nContent-Length: " + (VIDEO_SIZE - start)
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        byte[] chunk = new byte[32 * 1024];
+        for (long at = start; at < VIDEO_SIZE; at += chunk.length) {
+            int n = (int) Math.min(chunk.length, VIDEO_SIZE - at);
+            for (int i = 0; i < n; i++) chunk[i] = (byte) (at + i);
+            out.write(chunk, 0, n);
+            out.flush();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
@@ -447,7 +482,7 @@ public class Backend {
 
     /**
      * A film with what its detail screen shows: its episodes (a film has one, "正片"), each at an
-     * address of this server, how often it was watched, and for the asking user whether it is a
+     * address of this server that names the film (vid), how often it was watched, and for the asking user whether it is a
      * favourite and which episode was watched last.
      */
     private JsonObject lookVod(Map<String, String> params) {
@@ -463,7 +498,7 @@ public class Backend {
             source.addProperty("vid", vid);
             source.addProperty("pid", String.valueOf(i));
             source.addProperty("size", "350MB");
-            source.addProperty("url", baseUrl() + "video/" + vid + "/" + i + ".mp4");
+            source.addProperty("url", baseUrl() + "video/" + vid + "_" + i + ".mp4?vid=" + vid);
             JsonArray sources = new JsonArray();
             sources.add(source);
             JsonObject episode = new JsonObject();
@@ -658,6 +693,18 @@ public class Backend {
         look.addProperty("ctime", now());
         store.getAsJsonArray("look_log").add(look);
         return reply(1, "ok");
+    }
+
+    /**
+     * A download takes one of the user's download points; without one it is refused.
+     */
+    private JsonObject spendDownPoint(Map<String, String> params) {
+        JsonObject user = user(params.getOrDefault("uid", ""));
+        if (user == null || film(number(params, "vid", 0)) == null) return reply(0, "缓存失败");
+        int left = user.has("down_points") ? user.get("down_points").getAsInt() : 0;
+        if (left <= 0) return reply(0, "缓存次数不足");
+        user.addProperty("down_points", left - 1);
+        return reply(1, "扣除成功");
     }
 
     /**

@@ -69,7 +69,9 @@ public class P2PSession {
     public synchronized P2PVideo video(String url, String path, String imageUrl, String videoId) {
         P2PVideo video = find(url);
         if (video == null) {
-            video = new P2PVideo(url, path, imageUrl, videoId);
+            // An address names its film (vid) when the caller does not.
+            String named = videoId == null || videoId.isEmpty() ? android.net.Uri.parse(url).getQueryParameter("vid") : videoId;
+            video = new P2PVideo(url, path, imageUrl, named == null ? "" : named);
             video.setTid(nextTid++);
             videos.add(video);
         }

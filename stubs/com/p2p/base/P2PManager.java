@@ -17,6 +17,8 @@ public class P2PManager extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        // A process starts with an engine of its own.
+        session = null;
     }
 
     /**

@@ -69,7 +69,8 @@ public class EditCacheActivity extends Activity implements View.OnClickListener 
 	 */
 	private void loadMovies() {
 		DownloadInfo downloadInfo = P2PManager.getInstance().getDownloadInfo();
-		cachedMovies.clear();
+		// A new list, so a list handed over by a caching page is left as it was.
+		cachedMovies = new ArrayList<MovieBean>();
 		if (downloadInfo == null)
 			return;
 		List<P2PVideo> localVideoList = downloadInfo.getCompleteList();

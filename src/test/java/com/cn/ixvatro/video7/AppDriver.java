@@ -83,11 +83,18 @@ final class AppDriver {
     }
 
     /**
-     * Signs the stand-in's user 1 in, as the login screen leaves it, before the app starts.
+     * Signs the stand-in's user 1 in.
      */
     static void signIn() {
+        signIn("1");
+    }
+
+    /**
+     * Signs the stand-in's given user in, as the login screen leaves it, before the app starts.
+     */
+    static void signIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit()
-                .putString("visitorid", "0").putString("userid", "1").commit();
+                .putString("visitorid", "0").putString("userid", userId).commit();
     }
 
     /**
@@ -98,6 +105,27 @@ final class AppDriver {
         try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + port + "/" + address).openStream()) {
             return org.apache.commons.io.IOUtils.toString(in, java.nio.charset.StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * Starts the app and opens a film of the home tab's category at the given position as a user
+     * does, running the given step just before the film is tapped.
+     */
+    static com.cn.ixvatro.video7.amovie_old.VideoDetailActivity openFilm(int category, String title, Runnable beforeTap) throws Exception {
+        Activity home = tab(startToMain());
+        ((android.support.v7.widget.RecyclerView) home.findViewById(com.cn.ixvatro.mala.R.id.jingxuan_list)).getChildAt(category).performClick();
+        run(Duration.ofSeconds(2));
+        android.support.v4.view.ViewPager pager = home.findViewById(com.cn.ixvatro.mala.R.id.vp_listview);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() != category * pager.getWidth()) continue;
+            View film = withText(pager.getChildAt(i), title);
+            beforeTap.run();
+            ((View) film.getParent()).findViewById(com.cn.ixvatro.mala.R.id.dl_iv_image).performClick();
+            Activity detail = openNext(home);
+            run(Duration.ofSeconds(3));
+            return (com.cn.ixvatro.video7.amovie_old.VideoDetailActivity) detail;
+        }
+        throw new AssertionError("no film " + title);
     }
 
     /**

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,7 +23,6 @@ import com.cn.ixvatro.video7.amovie.VideoDetailActivity2;
 import com.cn.ixvatro.video7.amovie_old.PinglunDetailActivity;
 import com.cn.ixvatro.video7.amovie_old.VideoDetailActivity;
 import com.cn.ixvatro.video7.gson.CommentListItem;
-import com.cn.ixvatro.video7.homepage.HomeFragmentActivity2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,20 +71,9 @@ public class FilmDetailTest {
      */
     private VideoDetailActivity openFilm(int category, String title, boolean serverGone) throws Exception {
         if (backend == null) backend = AppDriver.startBackend();
-        HomeFragmentActivity2 home = (HomeFragmentActivity2) AppDriver.tab(AppDriver.startToMain());
-        ((RecyclerView) home.findViewById(R.id.jingxuan_list)).getChildAt(category).performClick();
-        AppDriver.run(Duration.ofSeconds(2));
-        ViewPager pager = home.findViewById(R.id.vp_listview);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() != category * pager.getWidth()) continue;
-            View film = AppDriver.withText(pager.getChildAt(i), title);
+        return AppDriver.openFilm(category, title, () -> {
             if (serverGone) backend.stop();
-            ((View) film.getParent()).findViewById(R.id.dl_iv_image).performClick();
-            VideoDetailActivity detail = (VideoDetailActivity) AppDriver.openNext(home);
-            AppDriver.run(Duration.ofSeconds(3));
-            return detail;
-        }
-        throw new AssertionError("no film " + title);
+        });
     }
 
     /** The same film's screen opened again later. */
@@ -142,7 +129,7 @@ public class FilmDetailTest {
     public void onWifiTheFilmIsLoggedAndPlaysTheAddressOfTheP2PEngine() throws Exception {
         onWifi();
         VideoDetailActivity detail = openFilm(0, "山海之间");
-        assertEquals("true " + backend.baseUrl() + "video/1/1.mp4", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/1_1.mp4?vid=1", playing(detail));
         assertTrue(AppDriver.ask("api.php/app/lookVod?vod_id=1").contains("\"look_count\":\"108\""));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_netmsg).getVisibility());
     }
@@ -153,7 +140,7 @@ public class FilmDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_netmsg).getVisibility());
         assertTrue(playing(detail).startsWith("false"));
         detail.findViewById(R.id.bt_netmsg).performClick();
-        assertEquals("true " + backend.baseUrl() + "video/1/1.mp4", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/1_1.mp4?vid=1", playing(detail));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_netmsg).getVisibility());
     }
 
@@ -164,25 +151,25 @@ public class FilmDetailTest {
         RecyclerView strip = detail.findViewById(R.id.rv_xuanji);
         strip.getChildAt(1).performClick();
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3/2.mp4", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_2.mp4?vid=3", playing(detail));
         assertTrue(AppDriver.ask("api.php/app/lookVod?vod_id=3").contains("\"look_count\":\"123\""));
 
         GridView grid = detail.findViewById(R.id.gv_xuanji);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3/3.mp4", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_3.mp4?vid=3", playing(detail));
 
         detail.findViewById(R.id.tv_xuanji).performClick();
         GridView dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gv_xuanji);
         assertEquals("更新至3集  ", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_xuanji)).getText().toString());
         dialog.performItemClick(dialog.getChildAt(0), 0, 0);
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3/1.mp4", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_1.mp4?vid=3", playing(detail));
 
         Object events = ReflectionHelpers.getField(player(detail), "callback");
         ReflectionHelpers.callInstanceMethod(events, "onNextEpisode", ReflectionHelpers.ClassParameter.from(int.class, 0));
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3/2.mp4", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_2.mp4?vid=3", playing(detail));
     }
 
     @Test

@@ -153,8 +153,8 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
             }
             VideoDetailActivity videoDetailActivity5 = this.activity;
             videoDetailActivity5.movieBeans.add(videoDetailActivity5.movieBean);
-            // Saved under "mycaching" plus vodId, while the read above uses "mycaching".
-            this.activity.listDataSave.setDataList("mycaching" + this.vodId, this.activity.movieBeans);
+            // Saved under "mycaching" in the film's own store, where the read above finds it.
+            this.activity.listDataSave.setDataList("mycaching", this.activity.movieBeans);
             P2PManager.getInstance().addDownload(str, this.activity.vodPic, this.savePath);
             this.activity.startDownloadPage();
         } else {

@@ -919,7 +919,8 @@ public class VideoDetailActivity extends BaseActivity
         RequestParams params = new RequestParams(url);
         params.addQueryStringParameter("uid", fix_userid);
         params.addQueryStringParameter("vid", vodId);
-        x.http().post(params, new DownloadInfoCallback(this, episodeUrl, fix_userid, vodId));
+        // The callback takes the address, the film and the folder the file is saved in.
+        x.http().post(params, new DownloadInfoCallback(this, episodeUrl, vodId, android.os.Environment.getExternalStorageDirectory() + "/DUtil"));
     }
 
     public void getGuessLoveList(String vodId) {

@@ -1,10 +1,13 @@
 package com.cn.ixvatro.video7.download;
 
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +21,7 @@ import com.cn.ixvatro.video7.download.service.P2pDownloadService;
 import com.cn.ixvatro.video7.download.ui.CompletedVideosFragment;
 import com.cn.ixvatro.video7.download.ui.DownloadingVideosFragment;
 import com.cn.ixvatro.video7.gson.DownloadInfo;
+import com.p2p.P2PClass;
 import com.p2p.base.P2PManager;
 import com.p2p.base.P2PVideo;
 
@@ -36,6 +40,25 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.O
     private DownloadLists downloadLists;
     private DownloadBroadcastReceiver receiver;
     private DownloadPagerAdapter pagerAdapter;
+    // Polls the engine while this screen is open and broadcasts what it finds to the receiver.
+    private P2pDownloadService progressService;
+    private final ServiceConnection progressConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            progressService = ((P2pDownloadService.LocalBinder) binder).getService();
+            progressService.initForUser(getSharedPreferences("userinfo", MODE_PRIVATE).getString("userid", "0"));
+            progressService.attachP2pClass(new P2PClass());
+            for (P2PVideo video : P2PManager.getInstance().getDownloadInfo().getDownloadList()) {
+                progressService.addDownload(video);
+            }
+            progressService.startProgressUpdates();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            progressService = null;
+        }
+    };
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
@@ -62,6 +85,7 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.O
         downloadLists = new DownloadLists();
         P2PManager.getInstance().init();
         bindViews();
+        bindService(new Intent(this, P2pDownloadService.class), progressConnection, BIND_AUTO_CREATE);
     }
 
     @Override
@@ -70,6 +94,8 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.O
         // Pairs with the registration in setupPager; if onCreate never reached it, receiver is
         // null here.
         unregisterDownloadReceiver();
+        if (progressService != null) progressService.stopProgressUpdates();
+        unbindService(progressConnection);
     }
 
     @Override
