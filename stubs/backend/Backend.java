@@ -51,7 +51,7 @@ public class Backend {
         routes.put("getAccelSpeedList", p -> speedList());
         routes.put("newIndexType", p -> page(store.getAsJsonArray("types"), p));
         routes.put("showTypeVodList", this::typeVodList);
-        routes.put("banner", p -> ok("info", store.get("version")));
+        routes.put("banner", p -> ok("info", version()));
         routes.put("noticeList", p -> page(store.getAsJsonArray("notices"), p));
         routes.put("registerDevice", this::registerDevice);
         routes.put("userInfo", p -> userInfo(p.get("uid")));
@@ -310,6 +310,15 @@ public class Backend {
         reply.addProperty("total", items.size());
         reply.addProperty("pagecount", (items.size() + limit - 1) / limit);
         return reply;
+    }
+
+    /**
+     * The newest version of the app, its archive at an address of this server.
+     */
+    private JsonObject version() {
+        JsonObject version = store.getAsJsonObject("version").deepCopy();
+        version.addProperty("a_url", baseUrl() + version.get("a_url").getAsString());
+        return version;
     }
 
     private JsonObject speedList() {

@@ -37,8 +37,11 @@ public class DownLoadService extends Service {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.fromFile(apk),
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // The installer reads the archive through the app's file provider: a file:// address is
+        // refused from Android 7 on.
+        intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(context,
+                context.getPackageName() + ".camera_photos.fileprovider", apk),
                 "application/vnd.android.package-archive");
         context.startActivity(intent);
 
@@ -82,13 +85,11 @@ public class DownLoadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Each start command registers a fresh receiver and starts a new download into the same
-        // file name.
+        // Each start command registers a fresh receiver for the update download that the screen
+        // queued into the file openApk reads.
         receiver = new DownloadStopReceiver(DownLoadService.this);
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         registerReceiver(receiver,filter);
-
-        startDownload(apkUrl);
 
         return START_STICKY;
     }

@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -365,7 +366,8 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
     void downloadApk(Uri uri) {
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setDestinationInExternalPublicDir("MaLa", "MaLa.apk");
+        // DownLoadService opens this file when the download completes.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "VOD.apk");
         request.setDescription("MaLa新版本下载");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setMimeType("application/vnd.android.package-archive");
@@ -373,6 +375,7 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
         request.setVisibleInDownloadsUi(true);
         long downloadId = downloadManager.enqueue(request);
         getSharedPreferences("downloadapk", android.content.Context.MODE_PRIVATE).edit().putLong("apk", downloadId).commit();
+        startService(new Intent(this, DownLoadService.class));
 
     }
 

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -257,7 +258,8 @@ public class SetupPageActivity extends BaseActivity implements View.OnClickListe
     void downloadApk(Uri downLoadUrl) {
         DownloadManager downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(downLoadUrl);
-        request.setDestinationInExternalPublicDir("VOD7", "VOD7.apk");
+        // DownLoadService opens this file when the download completes.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "VOD.apk");
         request.setDescription("VOD7新版本下载");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setMimeType("application/vnd.android.package-archive");
@@ -266,5 +268,6 @@ public class SetupPageActivity extends BaseActivity implements View.OnClickListe
         long reference = downloadManager.enqueue(request);
         SharedPreferences apkinfo = getSharedPreferences("downloadapk", Context.MODE_PRIVATE);
         apkinfo.edit().putLong("apk", reference).commit();
+        startService(new Intent(this, DownLoadService.class));
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -86,7 +87,8 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
     void downloadApk(Uri uri) {
         DownloadManager downloadManager=(DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setDestinationInExternalPublicDir("VOD7", "VOD7.apk");
+        // DownLoadService opens this file when the download completes.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "VOD.apk");
         request.setDescription("VOD7新版本下载");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setMimeType("application/vnd.android.package-archive");
@@ -97,6 +99,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
         SharedPreferences sharedPreferences=getSharedPreferences("downloadapk", Context.MODE_PRIVATE);
         // commit() writes synchronously, so the id is on disk before anything reads it back.
         sharedPreferences.edit().putLong("apk",Id).commit();
+        startService(new Intent(this, DownLoadService.class));
     }
 
     @Override
