@@ -15,13 +15,10 @@ class EpisodeItemClickListener2 extends RxItemClickListener {
     final VideoDetailActivity activity;
 
     final List<Dianshijubean> episodes;
-    // Set while the super constructor subscribes, before activity is.
-    private Disposable subscription;
 
     EpisodeItemClickListener2(VideoDetailActivity videodetailactivity, List<Dianshijubean> list) {
         this.activity = videodetailactivity;
         this.episodes = list;
-        activity.adStatistics.add(subscription);
     }
 
     @Override
@@ -33,8 +30,7 @@ class EpisodeItemClickListener2 extends RxItemClickListener {
 
     @Override
     protected void setShareCallback(Disposable disposable) {
-        // The subscription is handed to the activity, once it is set, so it can be disposed with
-        // the activity.
-        subscription = disposable;
+        // The subscription is handed to the activity so it can be disposed with the activity.
+        this.activity.adStatistics.add(disposable);
     }
 }

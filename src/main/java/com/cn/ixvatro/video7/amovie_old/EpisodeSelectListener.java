@@ -16,13 +16,10 @@ class EpisodeSelectListener extends RxItemClickListener {
      */
     final VideoDetailActivity activity;
     final AlertDialog dialog;
-    // Set while the super constructor subscribes, before activity is.
-    private Disposable subscription;
 
     EpisodeSelectListener(VideoDetailActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
-        activity.adStatistics.add(subscription);
     }
 
     @Override
@@ -34,8 +31,8 @@ class EpisodeSelectListener extends RxItemClickListener {
 
     @Override
     protected void setShareCallback(Disposable callback) {
-        // The subscription goes to the activity's disposables, once activity is set, so it can be
-        // cleared together with the others.
-        subscription = callback;
+        // Adds the subscription to the activity's disposables so it can be cleared together with
+        // the others.
+        activity.adStatistics.add(callback);
     }
 }

@@ -16,15 +16,17 @@ public abstract class RxItemClickListener implements AdapterView.OnItemClickList
     io.reactivex.ObservableEmitter<ClickEvent> emitter;
 
     public RxItemClickListener() {
-        io.reactivex.Observable<ClickEvent> observable = io.reactivex.Observable.create(new ClickEmitter2(this));
-        observable.throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new EventObserver(this));
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The emitter is set when the stream is subscribed in the constructor, before any click
-        // arrives.
+        // The stream is made at the first click, once the subclass that setShareCallback reaches
+        // is complete; subscribing sets the emitter.
+        if (emitter == null) {
+            io.reactivex.Observable<ClickEvent> observable = io.reactivex.Observable.create(new ClickEmitter2(this));
+            observable.throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(new EventObserver(this));
+        }
         emitter.onNext(new ClickEvent(view, position, id));
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Each instance builds its own stream at construction time and reports a fixed position with every
+ * Each instance builds its own stream at its first click and reports a fixed position with every
  * click.
  */
 public abstract class ThrottledClickListener implements View.OnClickListener {
@@ -36,17 +36,20 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
 
     public ThrottledClickListener(int position) {
         this.position = position;
-        // lets at most one click through per second
-        io.reactivex.Observable.create(new ClickEmitter(this))
-                .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickObserver(this));
     }
 
     /**
-     * Depends on the stream having been subscribed in the constructor, which sets the emitter.
+     * The stream is made at the first click, once the subclass that onSubscribed reaches is
+     * complete; subscribing sets the emitter.
      */
     @Override
     public void onClick(View view) {
+        if (emitter == null) {
+            // lets at most one click through per second
+            io.reactivex.Observable.create(new ClickEmitter(this))
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(new ClickObserver(this));
+        }
         emitter.onNext(new ClickEvent(view, position));
     }
 

@@ -12,13 +12,10 @@ import com.cn.ixvatro.video7.gson.NewIndextype;
 class IndexItemClickListener extends ThrottledClickListener {
 
     final HomeFragmentActivity2 activity;
-    // Set while the super constructor subscribes, before activity is.
-    private io.reactivex.disposables.Disposable subscription;
 
     IndexItemClickListener(HomeFragmentActivity2 activity, int pos) {
         super(pos);
         this.activity = activity;
-        activity.model.addDisposable(subscription);
     }
 
     @Override
@@ -30,6 +27,6 @@ class IndexItemClickListener extends ThrottledClickListener {
 
     @Override
     protected void onSubscribed(io.reactivex.disposables.Disposable d) {
-        subscription = d;
+        activity.model.addDisposable(d);
     }
 }
