@@ -147,9 +147,11 @@ public class Backend {
             int mark = target.indexOf('?');
             String path = mark < 0 ? target : target.substring(0, mark);
             OutputStream out = connection.getOutputStream();
-            if (path.startsWith("/video/")) {
+            if (path.startsWith("/video/") || path.startsWith("/mp4/")) {
                 String range = headers.getOrDefault("range", "bytes=0-");
-                streamVideo(out, Long.parseLong(range.substring(range.indexOf('=') + 1, range.indexOf('-'))));
+                String last = range.substring(range.indexOf('-') + 1);
+                streamVideo(out, Long.parseLong(range.substring(range.indexOf('=') + 1, range.indexOf('-'))),
+                        last.isEmpty() ? VIDEO_SIZE - 1 : Long.parseLong(last), "HEAD".equals(request[0]));
                 return;
             }
             byte[] reply = handle(path, mark < 0 ? null : target.substring(mark + 1),
@@ -166,17 +168,20 @@ public class Backend {
     public static final int VIDEO_SIZE = 1 << 20;
 
     /**
-     * An episode's file from the given byte on, sent at a pace a download can be watched at (about
-     * three seconds for the whole file), as a partial answer when it does not start at 0.
+     * An episode's file from the given byte to the given one (or its headers alone), sent at a pace a
+     * download can be watched at (about three seconds for the whole file), as a partial answer when
+     * it is not the whole file.
      */
-    private static void streamVideo(OutputStream out, long from) throws IOException {
+    private static void streamVideo(OutputStream out, long from, long to, boolean headersOnly) throws IOException {
         long start = Math.min(from, VIDEO_SIZE);
-        out.write(((start > 0 ? "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + start + "-" + (VIDEO_SIZE - 1) + "/" + VIDEO_SIZE
-                : "HTTP/1.1 200 OK") + "\r\nContent-Type: video/mp4\r\nContent-Length: " + (VIDEO_SIZE - start)
+        long end = Math.min(to, VIDEO_SIZE - 1) + 1;
+        boolean part = start > 0 || end < VIDEO_SIZE;
+        out.write(((part ? "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + start + "-" + (end - 1) + "/" + VIDEO_SIZE
+                : "HTTP/1.1 200 OK") + "\r\nContent-Type: video/mp4\r\nContent-Length: " + (end - start)
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         byte[] chunk = new byte[32 * 1024];
-        for (long at = start; at < VIDEO_SIZE; at += chunk.length) {
-            int n = (int) Math.min(chunk.length, VIDEO_SIZE - at);
+        for (long at = start; at < end && !headersOnly; at += chunk.length) {
+            int n = (int) Math.min(chunk.length, end - at);
             for (int i = 0; i < n; i++) chunk[i] = (byte) (at + i);
             out.write(chunk, 0, n);
             out.flush();
@@ -507,7 +512,7 @@ public class Backend {
             source.addProperty("vid", vid);
             source.addProperty("pid", String.valueOf(i));
             source.addProperty("size", "350MB");
-            source.addProperty("url", baseUrl() + "video/" + vid + "_" + i + ".mp4?vid=" + vid);
+            source.addProperty("url", baseUrl() + "video/" + vid + "_" + i + ".mp4");
             JsonArray sources = new JsonArray();
             sources.add(source);
             JsonObject episode = new JsonObject();

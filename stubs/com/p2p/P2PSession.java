@@ -69,9 +69,11 @@ public class P2PSession {
     public synchronized P2PVideo video(String url, String path, String imageUrl, String videoId) {
         P2PVideo video = find(url);
         if (video == null) {
-            // An address names its film (vid) when the caller does not.
-            String named = videoId == null || videoId.isEmpty() ? android.net.Uri.parse(url).getQueryParameter("vid") : videoId;
-            video = new P2PVideo(url, path, imageUrl, named == null ? "" : named);
+            // The stand-in server names an episode's file <film>_<episode>.mp4, which names the
+            // film when the caller does not.
+            String name = fileName(url);
+            String named = videoId == null || videoId.isEmpty() ? name.substring(0, Math.max(0, name.indexOf('_'))) : videoId;
+            video = new P2PVideo(url, path, imageUrl, named);
             video.setTid(nextTid++);
             videos.add(video);
         }
@@ -79,7 +81,13 @@ public class P2PSession {
     }
 
     public void addDownload(String url, String imageUrl, String savePath) {
-        start(video(url, savePath + "/" + fileName(url), imageUrl, ""));
+        String path = savePath + "/" + fileName(url);
+        synchronized (this) {
+            // A video only played so far is downloaded where the caller asks.
+            P2PVideo played = find(url);
+            if (played != null && !played.getPath().equals(path) && played.getDownloadedSize() == 0) videos.remove(played);
+        }
+        start(video(url, path, imageUrl, ""));
     }
 
     public void startDownload(String url, String imageUrl, String videoId) {

@@ -33,7 +33,11 @@ public class P2PManager extends Application {
         session.init();
     }
 
+    /**
+     * The engine, made when the app has not started it yet.
+     */
     public static P2PSession getInstance() {
+        if (session == null) session = new P2PSession();
         return session;
     }
 

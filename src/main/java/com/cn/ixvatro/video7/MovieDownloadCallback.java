@@ -21,6 +21,8 @@ class MovieDownloadCallback implements DownloadCallback {
 
     @Override
     public void onWait() {
+        // Every download waits first, so the notification that the later calls update is there.
+        NotificationHelper.showNotification(App.getAppContext(), videoName, "等待下载", R.drawable.imag_drawable_download, progressId);
     }
 
     @Override
@@ -35,6 +37,7 @@ class MovieDownloadCallback implements DownloadCallback {
 
     @Override
     public void onPause() {
+        NotificationHelper.showNotification(App.getAppContext(), videoName, "已暂停", R.drawable.imag_drawable_download, progressId);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cache.proxy.ServerConfig;
+
 import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.dao.DUtil;
 import com.cn.ixvatro.video7.dao.download.DownloadManger;
@@ -37,7 +39,8 @@ public class SingleTaskActivity extends Activity {
         restartView = (TextView) findViewById(R.id.restart);
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        url = "http://media.example:8081/mp4/24.mp4";
+        // The media host, or the server that the setting points the app at.
+        url = System.getProperty(ServerConfig.SERVER_SETTING, "http://media.example:8081/") + "mp4/24.mp4";
 
         downloadManager = DUtil.init(context)
                 .url(url)

@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cn.ixvatro.mala.R;
@@ -19,15 +26,19 @@ import com.cn.ixvatro.video7.download.P2pDownloadActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -163,5 +174,96 @@ public class DownloadsTest {
         assertFalse(file.exists());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_center).getVisibility());
         assertTrue(com.p2p.base.P2PManager.getInstance().videos().stream().noneMatch(v -> v.getPath().equals(file.getPath())));
+    }
+
+    /** The old caching pages list the download while it runs and, once done, as cached; a cached row plays its file. */
+    @Test
+    public void theOldCachingPagesListTheDownloadAndACachedRowPlaysItsFile() throws Exception {
+        download("1", "山海之间");
+        MyCachingPageActivity2 pages = Robolectric.buildActivity(MyCachingPageActivity2.class).setup().get();
+        pages.findViewById(R.id.tv_news).performClick();
+        AppDriver.run(Duration.ofSeconds(1));
+        View caching = oldPage(pages, 1);
+        assertTrue(AppDriver.texts(caching).toString(), AppDriver.texts(caching).containsAll(Arrays.asList("山海之间", ":下载中")));
+        for (int wait = 0; wait < 20 && !AppDriver.texts(caching).contains(":已完成"); wait++) AppDriver.run(Duration.ofMillis(500));
+
+        MyCachingPageActivity2 again = Robolectric.buildActivity(MyCachingPageActivity2.class).setup().get();
+        ListView cached = oldPage(again, 0).findViewById(R.id.rlv_lv_listview);
+        assertTrue(AppDriver.texts(cached).contains("山海之间"));
+        // The server's config lets cached films play, as the welcome screen keeps it, on Wi-Fi.
+        RuntimeEnvironment.getApplication().getSharedPreferences("localdefault", 0).edit().putString("isstart", "1").commit();
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        cached.performItemClick(cached.getChildAt(1), 1, 1);
+        Intent opened = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals("cache", opened.getStringExtra("type"));
+        Robolectric.buildActivity(VideoDetailActivity.class, opened).setup();
+        assertEquals(file().getPath(), ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(VideoDetailActivity.videoView, "player"), "getSourceUrl"));
+    }
+
+    private static View oldPage(MyCachingPageActivity2 pages, int index) {
+        return ((android.support.v4.app.FragmentPagerAdapter) ((ViewPager) pages.findViewById(R.id.myViewPager)).getAdapter()).getItem(index).getView();
+    }
+
+    /** The data-bound detail screen spends a download point and queues the episode being watched. */
+    @Test
+    public void theDataBoundScreenQueuesTheEpisodeBeingWatched() throws Exception {
+        backend = AppDriver.startBackend();
+        AppDriver.signIn("1");
+        AppDriver.startToMain();
+        Activity detail = Robolectric.buildActivity(com.cn.ixvatro.video7.amovie.VideoDetailActivity2.class,
+                new Intent().putExtra("info", "1").putExtra("title", "山海之间")).setup().get();
+        AppDriver.run(Duration.ofSeconds(3));
+        detail.findViewById(R.id.download_iv).performClick();
+        AppDriver.run(Duration.ofSeconds(1));
+        assertEquals("已加入到下载列表", ShadowToast.getTextOfLatestToast());
+        assertTrue(file().getPath().endsWith("/DUtil/1_1.mp4"));
+        assertTrue(AppDriver.ask("api.php/app/userInfo?uid=1").contains("\"down_points\":2"));
+    }
+
+    /** A download through the download service shows its progress in a notification to the end; the task list lists it and cancels it. */
+    @Test
+    public void aServiceDownloadCompletesInItsNotificationAndTheTaskListCancelsIt() throws Exception {
+        backend = AppDriver.startBackend();
+        ServiceTaskActivity service = Robolectric.buildActivity(ServiceTaskActivity.class).setup().get();
+        service.findViewById(R.id.start).performClick();
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int wait = 0; wait < 20 && !"100.0%".equals(notificationText(notifications)); wait++) AppDriver.run(Duration.ofMillis(500));
+        assertEquals("100.0%", notificationText(notifications));
+        File file = new File(Environment.getExternalStorageDirectory() + "/DUtil/24.mp4");
+        assertEquals(Backend.VIDEO_SIZE, file.length());
+
+        TaskManageActivity tasks = Robolectric.buildActivity(TaskManageActivity.class).setup().get();
+        AppDriver.run(Duration.ofMillis(500));
+        View row = ((RecyclerView) ((android.view.ViewGroup) tasks.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertTrue(AppDriver.texts(row).contains("24.mp4  下载完成"));
+        row.findViewById(R.id.cancel).performClick();
+        AppDriver.run(Duration.ofMillis(200));
+        assertFalse(file.exists());
+        assertTrue(AppDriver.texts(row).contains("24.mp4  已取消"));
+    }
+
+    private static String notificationText(NotificationManager notifications) {
+        Notification shown = Shadows.shadowOf(notifications).getNotification(1);
+        return shown == null ? null : String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    /** The single download screen fetches its file in parts, holds while paused and completes on resume. */
+    @Test
+    public void theSingleDownloadPausesAndResumesToTheEnd() throws Exception {
+        backend = AppDriver.startBackend();
+        SingleTaskActivity single = Robolectric.buildActivity(SingleTaskActivity.class).setup().get();
+        AppDriver.run(Duration.ofMillis(700));
+        single.findViewById(R.id.pause).performClick();
+        AppDriver.run(Duration.ofMillis(200));
+        assertEquals("消消乐：暂停中...", ((TextView) single.findViewById(R.id.tip)).getText().toString());
+        File file = new File(Environment.getExternalStorageDirectory() + "/DUtil/消消乐.apk");
+        int progress = ((android.widget.ProgressBar) single.findViewById(R.id.progress_bar)).getProgress();
+        AppDriver.run(Duration.ofSeconds(1));
+        assertEquals(progress, ((android.widget.ProgressBar) single.findViewById(R.id.progress_bar)).getProgress());
+        single.findViewById(R.id.resume).performClick();
+        for (int wait = 0; wait < 20 && !((TextView) single.findViewById(R.id.tip)).getText().toString().contains("下载完成"); wait++) AppDriver.run(Duration.ofMillis(500));
+        assertEquals("消消乐：下载完成...", ((TextView) single.findViewById(R.id.tip)).getText().toString());
+        assertEquals(Backend.VIDEO_SIZE, file.length());
     }
 }

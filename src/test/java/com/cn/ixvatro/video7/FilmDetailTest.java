@@ -129,7 +129,7 @@ public class FilmDetailTest {
     public void onWifiTheFilmIsLoggedAndPlaysTheAddressOfTheP2PEngine() throws Exception {
         onWifi();
         VideoDetailActivity detail = openFilm(0, "山海之间");
-        assertEquals("true " + backend.baseUrl() + "video/1_1.mp4?vid=1", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/1_1.mp4", playing(detail));
         assertTrue(AppDriver.ask("api.php/app/lookVod?vod_id=1").contains("\"look_count\":\"108\""));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_netmsg).getVisibility());
     }
@@ -140,7 +140,7 @@ public class FilmDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_netmsg).getVisibility());
         assertTrue(playing(detail).startsWith("false"));
         detail.findViewById(R.id.bt_netmsg).performClick();
-        assertEquals("true " + backend.baseUrl() + "video/1_1.mp4?vid=1", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/1_1.mp4", playing(detail));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_netmsg).getVisibility());
     }
 
@@ -151,25 +151,25 @@ public class FilmDetailTest {
         RecyclerView strip = detail.findViewById(R.id.rv_xuanji);
         strip.getChildAt(1).performClick();
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3_2.mp4?vid=3", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_2.mp4", playing(detail));
         assertTrue(AppDriver.ask("api.php/app/lookVod?vod_id=3").contains("\"look_count\":\"123\""));
 
         GridView grid = detail.findViewById(R.id.gv_xuanji);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3_3.mp4?vid=3", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_3.mp4", playing(detail));
 
         detail.findViewById(R.id.tv_xuanji).performClick();
         GridView dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gv_xuanji);
         assertEquals("更新至3集  ", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_xuanji)).getText().toString());
         dialog.performItemClick(dialog.getChildAt(0), 0, 0);
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3_1.mp4?vid=3", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_1.mp4", playing(detail));
 
         Object events = ReflectionHelpers.getField(player(detail), "callback");
         ReflectionHelpers.callInstanceMethod(events, "onNextEpisode", ReflectionHelpers.ClassParameter.from(int.class, 0));
         AppDriver.run(Duration.ofSeconds(2));
-        assertEquals("true " + backend.baseUrl() + "video/3_2.mp4?vid=3", playing(detail));
+        assertEquals("true " + backend.baseUrl() + "video/3_2.mp4", playing(detail));
     }
 
     @Test

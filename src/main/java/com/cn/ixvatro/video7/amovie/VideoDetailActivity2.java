@@ -241,7 +241,8 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
 
     public void OnDownloadVodClick(View view) {
         if (vm.CheckVistor()) {
-
+            // The episode being watched.
+            vm.DownloadInfo(vm.getModel().movieinfo.getValue().getPlayer_list_tv().indexOf(vm.getModel().current_selection.getValue()));
         } else {
             StartLoginActivity();
         }

@@ -80,8 +80,8 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
             String str = this.url;
             String fileName = str.substring(str.lastIndexOf("/") + 1, str.length());
             VideoDetailActivity videoDetailActivity = this.activity;
-            // The cache is keyed per video as "movieinfo_" plus vodId.
-            videoDetailActivity.listDataSave = new ListDataSave(videoDetailActivity.getApplicationContext(), "movieinfo_" + this.vodId);
+            // The caching list of every film, which the caching pages read.
+            videoDetailActivity.listDataSave = new ListDataSave(videoDetailActivity.getApplicationContext(), "movieinfo");
             this.activity.movieBeans = new ArrayList<>();
             VideoDetailActivity videoDetailActivity2 = this.activity;
             // This replaces the empty list that was just created.
@@ -153,7 +153,7 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
             }
             VideoDetailActivity videoDetailActivity5 = this.activity;
             videoDetailActivity5.movieBeans.add(videoDetailActivity5.movieBean);
-            // Saved under "mycaching" in the film's own store, where the read above finds it.
+            // Saved under "mycaching", where the read above and the caching pages find it.
             this.activity.listDataSave.setDataList("mycaching", this.activity.movieBeans);
             P2PManager.getInstance().addDownload(str, this.activity.vodPic, this.savePath);
             this.activity.startDownloadPage();

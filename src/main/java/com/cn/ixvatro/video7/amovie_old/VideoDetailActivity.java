@@ -612,12 +612,6 @@ public class VideoDetailActivity extends BaseActivity
             String type = intent.getStringExtra("type");
             String infoUrl = intent.getStringExtra("infourl");
             String title = intent.getStringExtra("title");
-            // Rebuilds a local file path from infoUrl and the title. For "dir/sub/name.mp4" the
-            // prefix is "dir/sub/" and the suffix is ".mp4". infoUrl must contain a '.', because
-            // lastIndexOf returns -1 otherwise and substring throws
-            // StringIndexOutOfBoundsException.
-            String urlPrefix = infoUrl.substring(0, infoUrl.lastIndexOf("/") + 1);
-            String urlSuffix = infoUrl.substring(infoUrl.lastIndexOf("."), infoUrl.length());
 
             if (type.equalsIgnoreCase("cache")) {
                 // Titles longer than 15 characters are cut to their first 14 plus "...". A
@@ -635,7 +629,8 @@ public class VideoDetailActivity extends BaseActivity
                     // getNetworkType returns "WIFI" in upper case, so this case-insensitive
                     // compare is what lets the match succeed.
                     if (networkType.equalsIgnoreCase("wifi")) {
-                        videoView.play(urlPrefix + title + urlSuffix, title);
+                        // The file that the download wrote, at the path it was listed with.
+                        videoView.play(infoUrl, title);
                     } else if (this.player.isPlaying()) {
                         this.netMsgLayout.setVisibility(View.GONE);
                     } else {

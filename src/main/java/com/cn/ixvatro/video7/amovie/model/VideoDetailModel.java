@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
@@ -34,11 +35,16 @@ import com.cn.ixvatro.video7.model.retrofit.Response.CommentResponse;
 import com.cn.ixvatro.video7.model.retrofit.Response.ShareMovieResponse;
 import com.cn.ixvatro.video7.model.retrofit.Response.VideoResponse;
 import com.cn.ixvatro.video7.model.retrofit.Response.VodLikeResponse;
+import com.cn.ixvatro.video7.view.util.ApiUrls;
 import com.p2p.base.P2PManager;
 import com.p2p.base.P2PVideo;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Holds detail page state as LiveData and runs its network calls, posting results on the main
@@ -184,8 +190,41 @@ public class VideoDetailModel {
        p2p_video.setValue(P2PManager.createVideo(current_selection.getValue().getTv_list().get(0).getUrl()));
     }
 
+    /**
+     * Spends the user's download point on the film, as the old detail screen does, and once the
+     * server takes it queues the episode at pos with the P2P engine, in the same folder.
+     */
     public void DownLoadMovie(int pos) {
         List<Dianshijubean> data_list=movieinfo.getValue().getPlayer_list_tv();
+        final String url = data_list.get(pos).getTv_list().get(0).getUrl();
+        RequestParams params = new RequestParams(ApiUrls.saveVodLostUserPointUrl);
+        params.addQueryStringParameter("uid", String.valueOf(getDataUid()));
+        params.addQueryStringParameter("vid", String.valueOf(getDataInfo()));
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                com.alibaba.fastjson.JSONObject reply = com.alibaba.fastjson.JSON.parseObject(result);
+                if ("1".equals(reply.getString("code"))) {
+                    P2PManager.getInstance().addDownload(url, movieinfo.getValue().getVod_pic(), Environment.getExternalStorageDirectory() + "/DUtil");
+                    toast_msg.setValue("已加入到下载列表");
+                } else {
+                    toast_msg.setValue(reply.getString("msg"));
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                toast_msg.setValue("缓存失败");
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.cn.ixvatro.video7.dao.data;
 
+import com.p2p.P2PSession;
+import com.p2p.base.P2PManager;
+import com.p2p.base.P2PVideo;
+
 /**
  * One download: where from, where to, its name and poster, its state and sizes.
  */
@@ -47,9 +51,15 @@ public class DownloadData {
     }
 
     /**
-     * The P2P task of this download, which the downloads here never have.
+     * The P2P engine's task of this download's address, or 0 when the engine has none.
      */
     public int getTid() {
+        P2PSession session = P2PManager.getInstance();
+        if (session != null) {
+            for (P2PVideo video : session.videos()) {
+                if (video.getUrl().equals(url)) return video.getTid();
+            }
+        }
         return 0;
     }
 

@@ -8,6 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.cn.ixvatro.video7.dao.data.DownloadData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The downloads, kept in a database so that they go on after the app is closed.
  */
@@ -51,14 +54,28 @@ public class Db extends SQLiteOpenHelper {
      */
     public DownloadData getData(String url) {
         try (Cursor c = getReadableDatabase().query("download", null, "url = ?", new String[]{url}, null, null, null)) {
-            if (!c.moveToFirst()) return null;
-            DownloadData data = new DownloadData(url, c.getString(c.getColumnIndex("path")),
-                    c.getString(c.getColumnIndex("name")), c.getString(c.getColumnIndex("picpath")));
-            data.setStatus(c.getInt(c.getColumnIndex("status")));
-            data.setSizes(c.getLong(c.getColumnIndex("current")), c.getLong(c.getColumnIndex("total")));
-            data.setChildTaskCount(c.getInt(c.getColumnIndex("children")));
-            return data;
+            return c.moveToFirst() ? read(c) : null;
         }
+    }
+
+    /**
+     * Every download, in the order they were first kept.
+     */
+    public List<DownloadData> getAllData() {
+        List<DownloadData> all = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().query("download", null, null, null, null, null, "rowid")) {
+            while (c.moveToNext()) all.add(read(c));
+        }
+        return all;
+    }
+
+    private static DownloadData read(Cursor c) {
+        DownloadData data = new DownloadData(c.getString(c.getColumnIndex("url")), c.getString(c.getColumnIndex("path")),
+                c.getString(c.getColumnIndex("name")), c.getString(c.getColumnIndex("picpath")));
+        data.setStatus(c.getInt(c.getColumnIndex("status")));
+        data.setSizes(c.getLong(c.getColumnIndex("current")), c.getLong(c.getColumnIndex("total")));
+        data.setChildTaskCount(c.getInt(c.getColumnIndex("children")));
+        return data;
     }
 
     public void deleteData(String url) {
