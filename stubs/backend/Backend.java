@@ -36,6 +36,8 @@ public class Backend {
     private final ExecutorService workers = Executors.newFixedThreadPool(4);
     private final JsonObject store;
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
+    private final Map<String, String> sentCodes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Backend(int port) throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
@@ -54,7 +56,16 @@ public class Backend {
         routes.put("banner", p -> ok("info", version()));
         routes.put("noticeList", p -> page(store.getAsJsonArray("notices"), p));
         routes.put("registerDevice", this::registerDevice);
-        routes.put("userInfo", p -> userInfo(p.get("uid")));
+        routes.put("userInfo", p -> userInfo(p.getOrDefault("uid", p.get("user_id"))));
+        routes.put("userInfoDetail", p -> userInfo(p.get("user_id")));
+        routes.put("login", this::login);
+        routes.put("openCountNumber", this::openCount);
+        routes.put("sendCode", this::sendCode);
+        routes.put("register", this::register);
+        routes.put("forgotPass", this::forgotPass);
+        routes.put("changeUserInfo", this::changeUserInfo);
+        routes.put("imgUp", this::imageUpload);
+        routes.put("userMsg", p -> ok("info", store.get("user_protocol")));
         routes.put("slideshow", this::slideshow);
         routes.put("hotFindVodLog", p -> ok("list", hotSearch()));
         routes.put("typeAll", this::filters);
@@ -154,8 +165,10 @@ public class Backend {
                         last.isEmpty() ? VIDEO_SIZE - 1 : Long.parseLong(last), "HEAD".equals(request[0]));
                 return;
             }
-            byte[] reply = handle(path, mark < 0 ? null : target.substring(mark + 1),
-                    headers.getOrDefault("content-type", ""), new String(body, StandardCharsets.UTF_8));
+            String type = headers.getOrDefault("content-type", "");
+            // A form with a file keeps every byte of it: one char a byte.
+            byte[] reply = handle(path, mark < 0 ? null : target.substring(mark + 1), type,
+                    new String(body, type.contains("multipart") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8));
             out.write(reply);
             out.flush();
         } catch (IOException | RuntimeException ignored) {
@@ -221,6 +234,14 @@ public class Backend {
 
     private byte[] handle(String path, String query, String type, String requestBody) throws IOException {
         if (path.startsWith("/pic/")) return picture(path);
+        byte[] upload = uploads.get(path.substring(1));
+        if (upload != null) {
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            reply.write(("HTTP/1.1 200 OK\r\nContent-Type: image/jpeg\r\nContent-Length: " + upload.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            reply.write(upload);
+            return reply.toByteArray();
+        }
         Function<Map<String, String>, JsonObject> route = routes.get(path.substring(path.lastIndexOf('/') + 1));
         byte[] body;
         int status = 200;
@@ -262,8 +283,10 @@ public class Backend {
             for (String part : body.split(boundary)) {
                 int name = part.indexOf("name=\"");
                 int start = part.indexOf("\r\n\r\n");
-                if (name < 0 || start < 0 || part.contains("filename=")) continue;
-                params.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(start + 4).replaceAll("\r\n$", ""));
+                if (name < 0 || start < 0) continue;
+                String value = part.substring(start + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0));
+                params.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.contains("filename=")
+                        ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         } else {
             decode(body, params);
@@ -763,6 +786,159 @@ public class Backend {
 
     private JsonObject userInfo(String id) {
         JsonObject user = user(id);
-        return user == null ? reply(0, "no such user") : ok("info", user);
+        return user == null ? reply(0, "no such user") : ok("info", profile(user));
+    }
+
+    /**
+     * A user as the app reads one: its names, sex, picture, invite code, points and download
+     * points, the level its points reach (a level each 100 points) and how many films it watched
+     * and keeps as favourites.
+     */
+    private JsonObject profile(JsonObject user) {
+        JsonObject profile = user.deepCopy();
+        profile.remove("user_pwd");
+        String points = text(user, "points").isEmpty() ? "0" : text(user, "points");
+        String downPoints = text(user, "down_points").isEmpty() ? "0" : text(user, "down_points");
+        profile.addProperty("user_nick_name", text(user, "nickname"));
+        profile.addProperty("user_sex", text(user, "user_sex").isEmpty() ? "1" : text(user, "user_sex"));
+        profile.addProperty("user_header_img", text(user, "user_header_img"));
+        profile.addProperty("user_points", points);
+        profile.addProperty("user_no_use_points", points);
+        profile.addProperty("user_old_points", points);
+        profile.addProperty("user_down_points", downPoints);
+        profile.addProperty("user_no_use_down_points", downPoints);
+        profile.addProperty("user_old_down_points", downPoints);
+        int level = Integer.parseInt(points) / 100 + 1;
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", String.valueOf(level));
+        group.addProperty("group_name", "LV" + level);
+        group.addProperty("small_name", "LV" + level);
+        group.addProperty("big_name", "LV" + level);
+        group.addProperty("group_status", "1");
+        group.addProperty("integral", String.valueOf(level * 100));
+        group.addProperty("img", "");
+        group.addProperty("small_icon", "");
+        group.addProperty("big_icon", "");
+        profile.add("group", group);
+        profile.addProperty("group_id", String.valueOf(level));
+        profile.addProperty("group_next_number", String.valueOf(level * 100 - Integer.parseInt(points)));
+        profile.addProperty("user_look_log", String.valueOf(rows("look_log", "uid", text(user, "user_id")).size()));
+        profile.addProperty("user_love_log", String.valueOf(rows("loves", "uid", text(user, "user_id")).size()));
+        profile.addProperty("user_down_log", "0");
+        return profile;
+    }
+
+    /**
+     * The user with the given phone number under the given dial prefix ("+86" for those stored
+     * without one).
+     */
+    private JsonObject byPhone(Map<String, String> params) {
+        String pre = params.getOrDefault("pre", "+86");
+        for (JsonElement row : rows("users", "user_name", params.getOrDefault("user_name", ""))) {
+            if ((text(row.getAsJsonObject(), "pre").isEmpty() ? "+86" : text(row.getAsJsonObject(), "pre")).equals(pre)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject login(Map<String, String> params) {
+        JsonObject user = byPhone(params);
+        if (user == null) return reply(0, "该手机号未注册");
+        if (!text(user, "user_pwd").equals(params.get("user_pwd"))) return reply(0, "密码错误");
+        return ok("info", profile(user));
+    }
+
+    /**
+     * The app was opened by a signed-in user: counted for that user.
+     */
+    private JsonObject openCount(Map<String, String> params) {
+        JsonObject user = user(params.getOrDefault("uid", ""));
+        if (user == null) return reply(0, "no such user");
+        user.addProperty("opens", (user.has("opens") ? user.get("opens").getAsInt() : 0) + 1);
+        return reply(1, "ok");
+    }
+
+    /**
+     * A verification code "sent" to a phone (dial prefix and number); a register or password
+     * change for that phone must give it.
+     */
+    private JsonObject sendCode(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        if (phone.isEmpty() || phone.equals("0")) return reply(0, "请输入手机号");
+        sentCodes.put(params.getOrDefault("pre", "+86") + phone, String.format(Locale.ROOT, "%04d", new java.util.Random().nextInt(10000)));
+        return reply(1, "发送成功");
+    }
+
+    /**
+     * The last code sent to a phone, as its owner reads it from the message.
+     */
+    public String sentCode(String pre, String phone) {
+        return sentCodes.get(pre + phone);
+    }
+
+    private boolean codeMatches(Map<String, String> params) {
+        String phone = params.getOrDefault("pre", "+86") + params.getOrDefault("user_name", "");
+        return sentCodes.containsKey(phone) && sentCodes.get(phone).equals(params.get("verify"));
+    }
+
+    /**
+     * A new user for a phone not yet registered, with the code sent to it, a password, an invite
+     * code of its own and the inviting user's code, if any.
+     */
+    private JsonObject register(Map<String, String> params) {
+        if (!codeMatches(params)) return reply(0, "验证码错误");
+        if (byPhone(params) != null) return reply(0, "该手机号已注册");
+        JsonArray users = store.getAsJsonArray("users");
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", String.valueOf(users.size() + 1));
+        user.addProperty("user_name", params.get("user_name"));
+        user.addProperty("user_pwd", params.getOrDefault("user_pwd", ""));
+        user.addProperty("pre", params.getOrDefault("pre", "+86"));
+        user.addProperty("nickname", params.get("user_name"));
+        user.addProperty("sharing_code", "M" + (1000 + users.size() + 1));
+        user.addProperty("invited_by", params.getOrDefault("invite_code", ""));
+        user.addProperty("ctime", now());
+        user.addProperty("points", 0);
+        user.addProperty("down_points", 0);
+        users.add(user);
+        sentCodes.remove(params.getOrDefault("pre", "+86") + params.get("user_name"));
+        return reply(1, "注册成功");
+    }
+
+    /**
+     * A new password for a registered phone, with the code sent to it.
+     */
+    private JsonObject forgotPass(Map<String, String> params) {
+        JsonObject user = byPhone(params);
+        if (user == null) return reply(0, "该手机号未注册");
+        if (!codeMatches(params)) return reply(0, "验证码错误");
+        user.addProperty("user_pwd", params.getOrDefault("user_pwd", ""));
+        sentCodes.remove(params.getOrDefault("pre", "+86") + params.get("user_name"));
+        return reply(1, "密码修改成功");
+    }
+
+    /**
+     * Changes a user's nickname or sex, whichever the request gives.
+     */
+    private JsonObject changeUserInfo(Map<String, String> params) {
+        JsonObject user = user(params.getOrDefault("user_id", ""));
+        if (user == null) return reply(0, "修改失败");
+        if (params.containsKey("user_nick_name")) user.addProperty("nickname", params.get("user_nick_name"));
+        if (params.containsKey("user_sex")) user.addProperty("user_sex", params.get("user_sex"));
+        return reply(1, "修改成功");
+    }
+
+    /**
+     * A user's new picture (the form's file): kept and served by this server at an address of
+     * its own, which becomes the user's picture.
+     */
+    private JsonObject imageUpload(Map<String, String> params) {
+        JsonObject user = user(params.getOrDefault("uid", ""));
+        if (user == null || !params.containsKey("file")) return reply(0, "上传失败");
+        String name = "upload/" + text(user, "user_id") + "_" + (uploads.size() + 1) + ".jpg";
+        uploads.put(name, params.get("file").getBytes(StandardCharsets.ISO_8859_1));
+        user.addProperty("user_header_img", baseUrl() + name);
+        return ok("info", profile(user));
     }
 }

@@ -107,7 +107,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
         final RequestParams params = new RequestParams(url);
         params.addParameter("user_id", id);
 
-        org.xutils.x.http().post(params, new UserInfoCallback(this));
+        org.xutils.x.http().post(params, new PersonalInfoCallback(this));
     }
 
 

@@ -20,9 +20,9 @@ class ToggleArrowListener implements View.OnClickListener {
         // The arrow points down while the section is collapsed and up while it is open.
         if (activity.toggleCount % 2 == 0) {
             activity.arrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.bottomjian));
-            activity.inviteLayout.setVisibility(View.GONE);
+            activity.codeLayout.setVisibility(View.GONE);
         } else {
-            activity.inviteLayout.setVisibility(View.VISIBLE);
+            activity.codeLayout.setVisibility(View.VISIBLE);
             activity.arrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.topjian));
         }
     }

@@ -1,9 +1,12 @@
 package com.cn.ixvatro.video7;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.cn.ixvatro.video7.gson.CommonJson;
+import com.cn.ixvatro.video7.gson.UserInfo;
 import com.cn.ixvatro.video7.view.util.UploadHelper;
 
 /**
@@ -29,9 +32,13 @@ class UserDetailInfoHandler extends Handler {
                 res += "响应码：" + msg.arg1 + "\n响应信息：" + msg.obj + "\n耗时：" + UploadHelper.getElapsedSeconds() + "秒";
                 String result = String.valueOf(msg.obj);
                 Log.i("json", "result" + res);
-                // Neither check changes any state.
+                // An upload the server took answers with the user, whose picture is now the new one.
                 if (!result.contains("上传失败")) {
-                    result.contains("500");
+                    CommonJson<UserInfo> json = CommonJson.fromJson(result, UserInfo.class);
+                    if ("1".equals(json.getCode())) {
+                        userDetailActivity.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit()
+                                .putString("userheaderimg", json.getInfo().getUser_header_img()).commit();
+                    }
                 }
                 break;
         }

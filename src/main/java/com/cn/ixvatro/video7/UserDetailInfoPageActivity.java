@@ -167,11 +167,11 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.edit_iv:
-                // Builds the request but never sends it; postUserInfo is the path that posts.
                 RequestParams params = new RequestParams(ApiUrls.changeUserInfoUrl);
                 params.addQueryStringParameter("user_id", userId);
                 params.addQueryStringParameter("user_sex", userSex);
                 params.addQueryStringParameter("user_nick_name", nickName);
+                postUserInfo(params);
                 break;
             case R.id.rl_top:
                 showPhotoDialog();
@@ -368,6 +368,8 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_detail);
+        spareLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_updatedialog, null);
+        sexDialog = new AlertDialog.Builder(this).create();
         headLayout = (RelativeLayout) findViewById(R.id.rl_image_head);
         headImage = (CircleImageView) findViewById(R.id.xgtx_iv);
         topLayout = (RelativeLayout) findViewById(R.id.rl_top);

@@ -25,6 +25,7 @@ import cache.proxy.ServerConfig;
  */
 final class AppDriver {
     private static int port;
+    private static org.robolectric.android.controller.ActivityController<MainActivity> main;
 
     private AppDriver() {
     }
@@ -77,9 +78,17 @@ final class AppDriver {
         for (int wait = 0; wait < 100 && Shadows.shadowOf(welcome).peekNextStartedActivity() == null; wait++) {
             run(Duration.ofMillis(100));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(welcome).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(welcome).getNextStartedActivity()).setup();
         run(Duration.ofSeconds(2));
-        return main;
+        return main.get();
+    }
+
+    /**
+     * The main screen comes back to the front, as when the screen it started is closed.
+     */
+    static void backToMain() throws InterruptedException {
+        main.pause().resume();
+        run(Duration.ofSeconds(2));
     }
 
     /**
@@ -94,7 +103,7 @@ final class AppDriver {
      */
     static void signIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit()
-                .putString("visitorid", "0").putString("userid", userId).commit();
+                .putString("visitorid", "0").putString("userid", userId).putString("pre", "+86").commit();
     }
 
     /**
