@@ -50,6 +50,10 @@ public class Backend {
         for (JsonElement vod : store.getAsJsonArray("vods")) {
             vod.getAsJsonObject().addProperty("vod_pic", baseUrl() + "pic/" + vod.getAsJsonObject().get("vod_id").getAsInt() + ".png");
         }
+        // A notice's text is a page of this server.
+        for (JsonElement notice : store.getAsJsonArray("notices")) {
+            notice.getAsJsonObject().addProperty("info", baseUrl() + "page/notice" + text(notice.getAsJsonObject(), "id") + ".html");
+        }
         routes.put("getAccelSpeedList", p -> speedList());
         routes.put("newIndexType", p -> page(store.getAsJsonArray("types"), p));
         routes.put("showTypeVodList", this::typeVodList);
@@ -66,6 +70,20 @@ public class Backend {
         routes.put("changeUserInfo", this::changeUserInfo);
         routes.put("imgUp", this::imageUpload);
         routes.put("userMsg", p -> ok("info", store.get("user_protocol")));
+        routes.put("history", this::lookLog);
+        routes.put("getLookVodLog", this::lookLog);
+        routes.put("delLookVod", this::deleteLookLog);
+        routes.put("getVodLove", this::loveLog);
+        routes.put("getNoticeInfo", this::noticeRead);
+        routes.put("getHelpList", p -> page(store.getAsJsonArray("helps"), p));
+        routes.put("suggestList", p -> page(store.getAsJsonArray("suggest_types"), p));
+        routes.put("addSuggest", this::addSuggest);
+        routes.put("potato", p -> ok("info", store.get("potato")));
+        routes.put("h5Page", p -> {
+            JsonObject reply = reply(1, "ok");
+            reply.addProperty("page_src", baseUrl() + "page/" + p.getOrDefault("type", p.getOrDefault("id", "")) + ".html");
+            return reply;
+        });
         routes.put("slideshow", this::slideshow);
         routes.put("hotFindVodLog", p -> ok("list", hotSearch()));
         routes.put("typeAll", this::filters);
@@ -234,6 +252,16 @@ public class Backend {
 
     private byte[] handle(String path, String query, String type, String requestBody) throws IOException {
         if (path.startsWith("/pic/")) return picture(path);
+        if (path.startsWith("/page/")) {
+            String name = path.substring(6, path.length() - 5);
+            byte[] html = (store.getAsJsonObject("pages").has(name) ? store.getAsJsonObject("pages").get(name).getAsString()
+                    : "<html><body></body></html>").getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            reply.write(("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + html.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            reply.write(html);
+            return reply.toByteArray();
+        }
         byte[] upload = uploads.get(path.substring(1));
         if (upload != null) {
             ByteArrayOutputStream reply = new ByteArrayOutputStream();
@@ -695,6 +723,13 @@ public class Backend {
     private JsonObject love(Map<String, String> params, boolean add) {
         String uid = params.getOrDefault("uid", "");
         String vid = params.getOrDefault("vid", "");
+        // Taking favourites back may name several films, each followed by a comma.
+        if (!add && user(uid) != null && vid.contains(",")) {
+            for (String one : vid.split(",")) {
+                for (JsonElement row : rows("loves", "uid", uid, "vid", one)) store.getAsJsonArray("loves").remove(row);
+            }
+            return reply(1, "取消收藏成功");
+        }
         if (user(uid) == null || film(number(params, "vid", 0)) == null) return reply(0, "操作失败");
         for (JsonElement row : rows("loves", "uid", uid, "vid", vid)) store.getAsJsonArray("loves").remove(row);
         if (!add) return reply(1, "取消收藏成功");
@@ -711,10 +746,80 @@ public class Backend {
         JsonArray loves = new JsonArray();
         for (JsonElement row : rows("loves", "uid", params.getOrDefault("uid", ""))) {
             JsonObject love = row.getAsJsonObject().deepCopy();
-            love.add("vod_info", film(love.get("vid").getAsInt()));
+            love.add("vod_info", film(love.get("vid").getAsInt()).deepCopy());
+            love.getAsJsonObject("vod_info").addProperty("vod_number", text(love.getAsJsonObject("vod_info"), "episodes"));
             loves.add(love);
         }
         return page(loves, params);
+    }
+
+    /**
+     * A user's watched films, the latest watch of each, newest first, with the film; type 2 keeps
+     * films (type_id 1), type 3 series (type_id 2), others all.
+     */
+    private JsonObject lookLog(Map<String, String> params) {
+        JsonArray watched = rows("look_log", "uid", params.getOrDefault("uid", ""));
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = watched.size() - 1; i >= 0; i--) {
+            JsonObject look = watched.get(i).getAsJsonObject();
+            JsonObject film = film(Integer.parseInt(text(look, "vid")));
+            String type = params.getOrDefault("type", "1");
+            if (film == null || !seen.add(text(look, "vid"))) continue;
+            if ((type.equals("2") || type.equals("3")) && film.get("type_id").getAsInt() != Integer.parseInt(type) - 1) continue;
+            JsonObject row = look.deepCopy();
+            row.addProperty("id", String.valueOf(i + 1));
+            row.add("vod_info", film.deepCopy());
+            row.getAsJsonObject("vod_info").addProperty("vod_number", text(look, "number"));
+            list.add(row);
+        }
+        return page(list, params);
+    }
+
+    /**
+     * Takes films out of a user's watch history: vid names them, each followed by a comma.
+     */
+    private JsonObject deleteLookLog(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        if (user(uid) == null) return reply(0, "删除失败");
+        for (String vid : params.getOrDefault("vid", "").split(",")) {
+            for (JsonElement row : rows("look_log", "uid", uid, "vid", vid)) store.getAsJsonArray("look_log").remove(row);
+        }
+        return reply(1, "删除成功");
+    }
+
+    /**
+     * A signed-in user has read a notice.
+     */
+    private JsonObject noticeRead(Map<String, String> params) {
+        if (user(params.getOrDefault("uid", "")) == null) return reply(0, "请先登录");
+        JsonObject read = new JsonObject();
+        read.addProperty("uid", params.get("uid"));
+        read.addProperty("nid", params.getOrDefault("nid", ""));
+        store.getAsJsonArray("notices_read").add(read);
+        return reply(1, "ok");
+    }
+
+    /**
+     * A list of the store as it is now, such as the notices read (notices_read) or the feedback
+     * sent (suggestions), which no address of the app lists.
+     */
+    public String list(String name) {
+        synchronized (store) {
+            return store.getAsJsonArray(name).toString();
+        }
+    }
+
+    /**
+     * A user's feedback of one kind (sid), kept with the QQ number and e-mail given.
+     */
+    private JsonObject addSuggest(Map<String, String> params) {
+        if (params.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容");
+        JsonObject suggestion = new JsonObject();
+        for (String key : new String[]{"uid", "content", "qq", "email", "sid"}) suggestion.addProperty(key, params.getOrDefault(key, ""));
+        suggestion.addProperty("ctime", now());
+        store.getAsJsonArray("suggestions").add(suggestion);
+        return reply(1, "反馈成功");
     }
 
     /**

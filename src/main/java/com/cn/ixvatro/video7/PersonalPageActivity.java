@@ -125,11 +125,11 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
         final String url = ApiUrls.deviceUrl;
         final RequestParams params = new RequestParams(url);
         params.addParameter("user_dev", device_id);
-        org.xutils.x.http().post(params, new DeviceCallback(this));
+        org.xutils.x.http().post(params, new UserInfoCallback(this));
     }
 
     /**
-     * The fixed "a"/"b" parameters are sent exactly as written; PotatoCallback handles the reply.
+     * The fixed "a"/"b" parameters are sent exactly as written; UrlInfoCallback handles the reply.
      */
     public void requestPotato() {
         final String url = ApiUrls.potatoUrl;
@@ -138,7 +138,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
         params.addParameter("a", "a");
         params.addParameter("b", "b");
 
-        org.xutils.x.http().post(params, new PotatoCallback(this));
+        org.xutils.x.http().post(params, new UrlInfoCallback(this));
 
     }
 
@@ -606,7 +606,7 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
      */
     public void loadHistory(String uid, int page, int pageSize) {
         // lovedMovies is replaced before the request, so readers of the static field see an empty
-        // list until HistoryCallback fills it.
+        // list until ProtagonistCallback fills it.
         lovedMovies = new ArrayList<MyLoveMovieInfo>();
         // For example, uid "5", page 1, pageSize 10 gives historyUrl?uid=5&page=1&limit=10. The
         // page is 1-based as called from onResume.
@@ -615,6 +615,6 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
         final RequestParams params = new RequestParams(url);
         params.addQueryStringParameter("username", "abc");
         params.addQueryStringParameter("password", "123");
-        org.xutils.x.http().get(params, new HistoryCallback(this));
+        org.xutils.x.http().get(params, new ProtagonistCallback(this));
     }
 }

@@ -29,7 +29,7 @@ public class ApiUrls {
     public static String commentListUrl = BASE + "api.php/app/commetList";
     public static String delLookVodUrl = BASE + "api.php/app/delLookVod";
     public static String delLoveVodUrl = BASE + "api.php/app/delLoveVod";
-    public static String deviceUrl = BASE + "api.php/app/device";
+    public static String deviceUrl = BASE + "api.php/app/registerDevice";
     public static String findListUrl = BASE + "api.php/app/findList";
     public static String forgotPassApi = BASE + "api.php/app/forgotPass";
     public static String forgotPassUrl = BASE + "api.php/app/forgotPass";
