@@ -70,6 +70,11 @@ public class Backend {
         routes.put("changeUserInfo", this::changeUserInfo);
         routes.put("imgUp", this::imageUpload);
         routes.put("userMsg", p -> ok("info", store.get("user_protocol")));
+        routes.put("searchVod", this::searchVod);
+        routes.put("findList", p -> page(store.getAsJsonArray("vods"), p));
+        routes.put("moreActorSearchList", p -> ok("list", store.get("actor_filters")));
+        routes.put("actorList", this::actorList);
+        routes.put("getSearchTagList", this::searchTags);
         routes.put("history", this::lookLog);
         routes.put("getLookVodLog", this::lookLog);
         routes.put("delLookVod", this::deleteLookLog);
@@ -751,6 +756,88 @@ public class Backend {
             loves.add(love);
         }
         return page(loves, params);
+    }
+
+    /**
+     * The categories of the top searches (list_name), or the top searched films of one (tid), most
+     * watched first (vod_list), each with a tag and how its rank moved.
+     */
+    private JsonObject searchTags(Map<String, String> params) {
+        JsonObject reply = reply(1, "ok");
+        if (!params.containsKey("tid")) {
+            reply.add("list_name", store.getAsJsonArray("types"));
+            return reply;
+        }
+        java.util.List<JsonObject> top = new java.util.ArrayList<>();
+        for (JsonElement row : store.getAsJsonArray("vods")) {
+            if (text(row.getAsJsonObject(), "type_id").equals(params.get("tid"))) top.add(row.getAsJsonObject());
+        }
+        top.sort(java.util.Comparator.comparingInt(f -> -f.get("look_count").getAsInt()));
+        JsonArray list = new JsonArray();
+        for (JsonObject film : top) {
+            // Shown with its class as a tag and its rank held since the last count ("1").
+            JsonObject row = film.deepCopy();
+            row.addProperty("tag_name", text(film, "vod_class"));
+            row.addProperty("tag_color", "#FF8C00");
+            row.addProperty("sort_number", "1");
+            list.add(row);
+        }
+        reply.add("vod_list", page(list, params).get("list"));
+        return reply;
+    }
+
+    /**
+     * The actors of the films (vod_actor), each with the area of its first film and how many films
+     * it plays in, narrowed by each actor_ field the request names with a value other than "全部".
+     */
+    private JsonObject actorList(Map<String, String> params) {
+        Map<String, JsonObject> actors = new java.util.LinkedHashMap<>();
+        for (JsonElement row : store.getAsJsonArray("vods")) {
+            JsonObject film = row.getAsJsonObject();
+            for (String name : text(film, "vod_actor").split(",")) {
+                JsonObject actor = actors.computeIfAbsent(name, key -> {
+                    JsonObject made = new JsonObject();
+                    made.addProperty("actor_id", String.valueOf(actors.size() + 1));
+                    made.addProperty("actor_name", key);
+                    made.addProperty("actor_area", text(film, "vod_area"));
+                    made.addProperty("actor_pic", baseUrl() + "pic/actor" + (actors.size() + 1) + ".png");
+                    made.addProperty("actor_blurb", "");
+                    made.addProperty("vod_number", "0");
+                    return made;
+                });
+                actor.addProperty("vod_number", String.valueOf(Integer.parseInt(text(actor, "vod_number")) + 1));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject actor : actors.values()) {
+            boolean keep = true;
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                if (param.getKey().startsWith("actor_") && !param.getValue().isEmpty() && !param.getValue().equals("全部")) {
+                    keep &= text(actor, param.getKey()).equals(param.getValue());
+                }
+            }
+            if (keep) list.add(actor);
+        }
+        return page(list, params);
+    }
+
+    /**
+     * Films whose name or actors hold the words (keys), newest year first (type 1) or most watched
+     * first (type 2).
+     */
+    private JsonObject searchVod(Map<String, String> params) {
+        String keys = params.getOrDefault("keys", "").trim();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement row : store.getAsJsonArray("vods")) {
+            JsonObject film = row.getAsJsonObject();
+            if (!keys.isEmpty() && (has(film, "vod_name", keys) || has(film, "vod_actor", keys))) found.add(film);
+        }
+        found.sort("2".equals(params.get("type"))
+                ? java.util.Comparator.comparingInt(f -> -f.get("look_count").getAsInt())
+                : java.util.Comparator.comparing((JsonObject f) -> text(f, "vod_year")).reversed());
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return page(list, params);
     }
 
     /**

@@ -23,7 +23,8 @@ class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
                 searchActivity.adapter.clear();
             ((InputMethodManager)searchActivity.getSystemService("input_method")).toggleSoftInput(0, 2);
             searchActivity.keyword = searchActivity.searchEdit.getText().toString();
-            // currentPage is used as it stands and is not reset here.
+            // A new search starts again from the first page.
+            searchActivity.currentPage = 1;
             searchActivity.requestSearch(searchActivity.keyword, searchActivity.currentPage, searchActivity.pageSize, searchActivity.searchType);
             return true;
         } else {

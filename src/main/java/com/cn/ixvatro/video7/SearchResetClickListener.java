@@ -25,6 +25,8 @@ class SearchResetClickListener implements View.OnClickListener {
         this.activity.hotText.setTextColor(Color.parseColor("#000000"));
         this.activity.keyword = this.activity.searchEdit.getText().toString();
         SearchNewPageActivity localSearchNewPageActivity = this.activity;
+        // A new sort starts again from the first page.
+        localSearchNewPageActivity.currentPage = 1;
         localSearchNewPageActivity.requestSearch(this.activity.keyword, this.activity.currentPage, this.activity.pageSize, this.activity.searchType);
     }
 }

@@ -25,7 +25,8 @@ class SearchTypeClickListener implements View.OnClickListener {
         activity.hotText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         activity.hotText.setTextColor(Color.parseColor("#9f9f9f"));
         activity.keyword = activity.searchEdit.getText().toString();
-        // Reuses currentPage as it stands; this method does not reset it.
+        // A new sort starts again from the first page.
+        activity.currentPage = 1;
         activity.requestSearch(activity.keyword, activity.currentPage, activity.pageSize, activity.searchType);
     }
 }

@@ -187,6 +187,15 @@ final class AppDriver {
     }
 
     /**
+     * The texts of every row of a list, as its adapter makes them.
+     */
+    static List<String> rows(android.widget.ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) collect(list.getAdapter().getView(i, null, list), texts);
+        return texts;
+    }
+
+    /**
      * The first shown view under root whose text is the given one.
      */
     static View withText(View root, String text) {

@@ -68,13 +68,6 @@ public class PersonalTabTest {
         return edit;
     }
 
-    /** The texts of every row of a list, as its adapter makes them. */
-    private static java.util.List<String> rows(ListView list) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) texts.addAll(AppDriver.texts(list.getAdapter().getView(i, null, list)));
-        return texts;
-    }
-
     /** A visitor sees the login bar and the device is registered; a signed-in user sees the profile and recent films. */
     @Test
     public void theTabShowsAVisitorTheLoginBarAndAUserTheProfileAndRecentFilms() throws Exception {
@@ -104,7 +97,7 @@ public class PersonalTabTest {
         Activity personal = personalTab("1", "3", "5");
         Activity history = open(personal, R.id.rl_lsjl);
         ListView list = history.findViewById(R.id.rlv_lv_listview);
-        assertTrue(rows(list).containsAll(java.util.Arrays.asList("追光者", "小城故事", "山海之间")));
+        assertTrue(AppDriver.rows(list).containsAll(java.util.Arrays.asList("追光者", "小城故事", "山海之间")));
 
         open(history, R.id.tv_submit).findViewById(R.id.del_tv).performClick();
         assertEquals("暂未选中需要删除的视频", ShadowToast.getTextOfLatestToast());
@@ -121,7 +114,7 @@ public class PersonalTabTest {
         AppDriver.ask("api.php/app/addVodLove?uid=1&vid=2");
         AppDriver.ask("api.php/app/addVodLove?uid=1&vid=6");
         Activity loves = open(personal, R.id.rl_wdxh);
-        assertTrue(rows(loves.findViewById(R.id.rlv_lv_listview)).containsAll(java.util.Arrays.asList("夜行列车", "迷雾小镇")));
+        assertTrue(AppDriver.rows(loves.findViewById(R.id.rlv_lv_listview)).containsAll(java.util.Arrays.asList("夜行列车", "迷雾小镇")));
 
         deleteAll(loves);
         assertFalse(AppDriver.ask("api.php/app/getVodLove?uid=1").contains("vod_info"));
@@ -150,7 +143,7 @@ public class PersonalTabTest {
         AppDriver.signIn();
         Activity personal = personalTab();
         Activity help = open(personal, R.id.releativehelp);
-        assertTrue(rows(help.findViewById(R.id.rlv_lv_listview)).contains("如何缓存影片？"));
+        assertTrue(AppDriver.rows(help.findViewById(R.id.rlv_lv_listview)).contains("如何缓存影片？"));
         Activity feedback = open(help, R.id.rl_myfeed);
         feedback.findViewById(R.id.rl_commit).performClick();
         assertEquals("请输入描述内容", ShadowToast.getTextOfLatestToast());
