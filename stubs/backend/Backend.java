@@ -71,6 +71,11 @@ public class Backend {
         routes.put("imgUp", this::imageUpload);
         routes.put("userMsg", p -> ok("info", store.get("user_protocol")));
         routes.put("searchVod", this::searchVod);
+        routes.put("tasks", this::tasks);
+        routes.put("getConvertList", this::convertList);
+        routes.put("addConvert", this::addConvert);
+        routes.put("addUserSignin", this::signIn);
+        routes.put("changeTaskScore", this::completeTask);
         routes.put("findList", p -> page(store.getAsJsonArray("vods"), p));
         routes.put("moreActorSearchList", p -> ok("list", store.get("actor_filters")));
         routes.put("actorList", this::actorList);
@@ -819,6 +824,99 @@ public class Backend {
             if (keep) list.add(actor);
         }
         return page(list, params);
+    }
+
+    /**
+     * What points buy; is_has_task "1" for what the user already has, with the time it was bought.
+     */
+    private JsonObject convertList(Map<String, String> params) {
+        JsonArray list = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("converts")) {
+            JsonObject item = row.getAsJsonObject().deepCopy();
+            JsonArray mine = rows("converted", "uid", params.getOrDefault("uid", ""), "cid", text(item, "id"));
+            item.addProperty("is_has_task", mine.size() > 0 ? "1" : "0");
+            item.addProperty("ctime", mine.size() > 0 ? text(mine.get(0).getAsJsonObject(), "ctime") : "");
+            list.add(item);
+        }
+        return page(list, params);
+    }
+
+    /**
+     * A user buys an item (cid) with points, once; too few points are refused.
+     */
+    private JsonObject addConvert(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        JsonObject user = user(uid);
+        JsonObject item = byId(store.getAsJsonArray("converts"), number(params, "cid", 0));
+        if (user == null || item == null) return reply(0, "兑换失败");
+        if (rows("converted", "uid", uid, "cid", text(item, "id")).size() > 0) return reply(0, "已兑换");
+        int coin = Integer.parseInt(text(item, "task_coin"));
+        if (user.get("points").getAsInt() < coin) return reply(0, "金币不足，无法兑换");
+        user.addProperty("points", user.get("points").getAsInt() - coin);
+        JsonObject bought = new JsonObject();
+        bought.addProperty("uid", uid);
+        bought.addProperty("cid", text(item, "id"));
+        bought.addProperty("ctime", now());
+        store.getAsJsonArray("converted").add(bought);
+        return reply(1, "兑换成功");
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date());
+    }
+
+    /**
+     * The tasks, each with how often the user did it today out of its daily quota and whether it
+     * is done for today (is_has_task 1).
+     */
+    private JsonObject tasks(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("tasks")) {
+            JsonObject task = row.getAsJsonObject().deepCopy();
+            int done = rows("task_log", "uid", uid, "task_id", text(task, "id"), "date", today()).size();
+            task.addProperty("remaining_quota", Math.max(0, task.get("daily_quota").getAsInt() - done));
+            task.addProperty("is_has_task", done >= task.get("daily_quota").getAsInt() ? 1 : 0);
+            task.addProperty("is_signin", rows("signins", "uid", uid, "date", today()).size());
+            list.add(task);
+        }
+        return page(list, params);
+    }
+
+    /**
+     * A user signs in for the day, once a day.
+     */
+    private JsonObject signIn(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        if (user(uid) == null) return reply(0, "请先登录");
+        if (rows("signins", "uid", uid, "date", today()).size() > 0) return reply(0, "今日已签到");
+        JsonObject signin = new JsonObject();
+        signin.addProperty("uid", uid);
+        signin.addProperty("date", today());
+        store.getAsJsonArray("signins").add(signin);
+        return reply(1, "签到成功");
+    }
+
+    /**
+     * A task done: its coins go to the user's points, up to its daily quota; the sign-in task
+     * (5) counts only after the day's sign-in.
+     */
+    private JsonObject completeTask(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        JsonObject user = user(uid);
+        JsonObject task = byId(store.getAsJsonArray("tasks"), number(params, "task_id", 0));
+        if (user == null || task == null) return reply(0, "任务不存在");
+        if (text(task, "id").equals("5") && rows("signins", "uid", uid, "date", today()).size() == 0) return reply(0, "请先签到");
+        if (rows("task_log", "uid", uid, "task_id", text(task, "id"), "date", today()).size() >= task.get("daily_quota").getAsInt()) {
+            return reply(0, "今日任务已完成");
+        }
+        JsonObject done = new JsonObject();
+        done.addProperty("uid", uid);
+        done.addProperty("task_id", text(task, "id"));
+        done.addProperty("date", today());
+        store.getAsJsonArray("task_log").add(done);
+        user.addProperty("points", user.get("points").getAsInt() + task.get("task_coin").getAsInt());
+        return reply(1, "任务完成");
     }
 
     /**

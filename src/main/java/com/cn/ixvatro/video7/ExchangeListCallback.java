@@ -17,9 +17,8 @@ final class ExchangeListCallback implements org.xutils.common.Callback.CommonCal
         Log.i("json", content + "success");
         try {
             JSONObject obj = new JSONObject(content);
-            // The message is read but not used; a missing "msg" key still throws and skips the
-            // reload.
-            obj.getString("msg");
+            // A missing "msg" key throws and skips the reload.
+            String msg = obj.getString("msg");
             String code = obj.getString("code");
             if (code.equalsIgnoreCase("1")) {
                 // All three lists are replaced before reloading, because the load callback appends
@@ -29,6 +28,9 @@ final class ExchangeListCallback implements org.xutils.common.Callback.CommonCal
                 ExchangActivity.noExchangeList = new ArrayList<>();
                 // Reloads page 1 with 10 items for the current user.
                 ExchangActivity.loadExchanges(1, 10, ExchangActivity.userId);
+            } else {
+                // A refused exchange, such as one with too few points, shows the server's reason.
+                android.widget.Toast.makeText(ExchangActivity.appContext, msg, android.widget.Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
         }
