@@ -72,6 +72,23 @@ public class Backend {
         routes.put("userMsg", p -> ok("info", store.get("user_protocol")));
         routes.put("searchVod", this::searchVod);
         routes.put("tasks", this::tasks);
+        routes.put("share", p -> {
+            JsonObject content = new JsonObject();
+            content.add("content", store.get("share_msg"));
+            return ok("info", content);
+        });
+        routes.put("getInviteUserUrl", p -> {
+            JsonObject user = user(p.getOrDefault("user_id", ""));
+            JsonObject reply = reply(1, "ok");
+            reply.addProperty("url", baseUrl() + "invite?code=" + (user == null ? "" : text(user, "sharing_code")));
+            return reply;
+        });
+        routes.put("saveQrcodeAddUserNumber", p -> {
+            JsonObject user = user(p.getOrDefault("uid", ""));
+            if (user == null) return reply(0, "保存失败");
+            user.addProperty("qr_saves", (user.has("qr_saves") ? user.get("qr_saves").getAsInt() : 0) + 1);
+            return reply(1, "二维码已保存，快去分享吧");
+        });
         routes.put("getConvertList", this::convertList);
         routes.put("addConvert", this::addConvert);
         routes.put("addUserSignin", this::signIn);

@@ -28,10 +28,21 @@ import backend.Backend;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShareAndTasksTest {
     private Backend backend;
+    private MainActivity main;
 
     @After
     public void stop() {
         if (backend != null) backend.stop();
+    }
+
+    /** The app started by user 1, signed in, on the tab of the given button. */
+    private Activity tab(int button) throws Exception {
+        AppDriver.signIn();
+        backend = AppDriver.startBackend();
+        main = AppDriver.startToMain();
+        main.findViewById(button).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        return AppDriver.tab(main);
     }
 
     /** The row of the task list whose name is the given one. */
@@ -51,12 +62,7 @@ public class ShareAndTasksTest {
     /** The task list shows; a sign-in raises the points once and is refused the second time that day; the other tasks lead to their tabs. */
     @Test
     public void theDailySignInCountsOnceAndTheOtherTasksLeadToTheirTabs() throws Exception {
-        AppDriver.signIn();
-        backend = AppDriver.startBackend();
-        MainActivity main = AppDriver.startToMain();
-        main.findViewById(R.id.guide_cart).performClick();
-        AppDriver.run(Duration.ofSeconds(2));
-        Activity tasks = AppDriver.tab(main);
+        Activity tasks = tab(R.id.guide_cart);
         assertEquals("签到", button(tasks, "每日签到"));
         assertEquals("5", ((TextView) task(tasks, "每日签到").findViewById(R.id.tv_jiangli)).getText().toString());
         assertEquals("(3/3)", ((TextView) task(tasks, "观看影片").findViewById(R.id.tv_quota)).getText().toString());
@@ -82,12 +88,7 @@ public class ShareAndTasksTest {
     /** An exchange with enough points is accepted, lowers the points and moves to the bought grid; one with too few is refused with the server's message. */
     @Test
     public void anExchangeIsAcceptedWithEnoughPointsAndRefusedWithTooFew() throws Exception {
-        AppDriver.signIn();
-        backend = AppDriver.startBackend();
-        MainActivity main = AppDriver.startToMain();
-        main.findViewById(R.id.guide_cart).performClick();
-        AppDriver.run(Duration.ofSeconds(2));
-        Activity tasks = AppDriver.tab(main);
+        Activity tasks = tab(R.id.guide_cart);
         tasks.findViewById(R.id.tv_dh).performClick();
         Activity exchange = AppDriver.openNext(tasks);
         AppDriver.run(Duration.ofSeconds(2));
@@ -120,5 +121,25 @@ public class ShareAndTasksTest {
         row.performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.releativereconfirm).performClick();
         AppDriver.run(Duration.ofSeconds(2));
+    }
+
+    /** A signed-in user's share tab shows the invite code and a QR of the invite address; the QR is saved, the invite text and the code copied. */
+    @Test
+    public void theShareTabShowsTheInviteCodeSavesTheQrAndCopies() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit().putString("invitecode", "ABC123").commit();
+        Activity share = tab(R.id.guide_store);
+        assertEquals("ABC123", ((TextView) share.findViewById(R.id.rl_share_content)).getText().toString());
+        assertEquals(backend.baseUrl() + "invite?code=ABC123", org.robolectric.util.ReflectionHelpers.getField(share, "inviteUrl"));
+        assertTrue(((android.widget.ImageView) share.findViewById(R.id.rl_share_iv)).getDrawable() != null);
+
+        share.findViewById(R.id.spread_iv1).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("二维码已保存，快去分享吧", ShadowToast.getTextOfLatestToast());
+        assertTrue(new java.io.File(share.getCacheDir(), "share_qr.png").length() > 0);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        share.findViewById(R.id.spread_iv2).performClick();
+        assertEquals("我在看好片，下载时填写邀请码 ABC123", clipboard.getText().toString());
+        share.findViewById(R.id.releativecopy).performClick();
+        assertEquals("ABC123", clipboard.getText().toString());
     }
 }

@@ -308,6 +308,7 @@ public class SpreadSharePageActivity extends BaseActivity implements View.OnClic
         }
 
         contentText.setText(inviteCode);
+        copyText = inviteCode;
 
         // This request runs even for visitors, and refreshInvite below may issue it again;
         // whichever QR result arrives last wins.
