@@ -90,6 +90,16 @@ public class Backend {
             return reply(1, "二维码已保存，快去分享吧");
         });
         routes.put("getConvertList", this::convertList);
+        routes.put("getAddIntegralNumberLog", this::pointsLog);
+        routes.put("spreadList", this::invitedUsers);
+        routes.put("generalizeList", p -> ok("list", store.get("generalize")));
+        routes.put("popularizeInfo", p -> {
+            String code = p.getOrDefault("code", "");
+            JsonObject info = store.getAsJsonObject("popularize").deepCopy();
+            info.addProperty("img", baseUrl() + "invite?code=" + code);
+            info.addProperty("content", store.get("share_msg").getAsString().replace("{code}", code));
+            return ok("info", info);
+        });
         routes.put("addConvert", this::addConvert);
         routes.put("addUserSignin", this::signIn);
         routes.put("changeTaskScore", this::completeTask);
@@ -869,13 +879,62 @@ public class Backend {
         if (rows("converted", "uid", uid, "cid", text(item, "id")).size() > 0) return reply(0, "已兑换");
         int coin = Integer.parseInt(text(item, "task_coin"));
         if (user.get("points").getAsInt() < coin) return reply(0, "金币不足，无法兑换");
-        user.addProperty("points", user.get("points").getAsInt() - coin);
+        changePoints(user, -coin, "兑换" + text(item, "task_name"));
         JsonObject bought = new JsonObject();
         bought.addProperty("uid", uid);
         bought.addProperty("cid", text(item, "id"));
         bought.addProperty("ctime", now());
         store.getAsJsonArray("converted").add(bought);
         return reply(1, "兑换成功");
+    }
+
+    /**
+     * The user's points change by the given number, and the change is logged with what caused it.
+     */
+    private void changePoints(JsonObject user, int change, String logic) {
+        user.addProperty("points", user.get("points").getAsInt() + change);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("aid", String.valueOf(store.getAsJsonArray("points_log").size() + 1));
+        entry.addProperty("uid", text(user, "user_id"));
+        entry.addProperty("logic", logic);
+        entry.addProperty("number", (change > 0 ? "+" : "") + change);
+        entry.addProperty("ctime", now());
+        store.getAsJsonArray("points_log").add(entry);
+    }
+
+    /**
+     * A user's points log, newest first.
+     */
+    private JsonObject pointsLog(Map<String, String> params) {
+        JsonArray list = new JsonArray();
+        JsonArray mine = rows("points_log", "uid", params.getOrDefault("uid", ""));
+        for (int i = mine.size() - 1; i >= 0; i--) list.add(mine.get(i));
+        return page(list, params);
+    }
+
+    /**
+     * The users who registered with the user's invite code, newest first, each with its name and
+     * picture (uinfo).
+     */
+    private JsonObject invitedUsers(Map<String, String> params) {
+        JsonObject inviter = user(params.getOrDefault("uid", ""));
+        JsonArray list = new JsonArray();
+        JsonArray invited = inviter == null || text(inviter, "sharing_code").isEmpty()
+                ? new JsonArray() : rows("users", "invited_by", text(inviter, "sharing_code"));
+        for (int i = invited.size() - 1; i >= 0; i--) {
+            JsonObject user = invited.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(user, "user_id"));
+            row.addProperty("uid", text(user, "user_id"));
+            row.addProperty("iid", text(inviter, "user_id"));
+            row.addProperty("ctime", text(user, "ctime"));
+            JsonObject uinfo = new JsonObject();
+            uinfo.addProperty("nickname", text(user, "nickname"));
+            uinfo.addProperty("user_header_img", text(user, "user_header_img"));
+            row.add("uinfo", uinfo);
+            list.add(row);
+        }
+        return page(list, params);
     }
 
     private static String today() {
@@ -932,7 +991,7 @@ public class Backend {
         done.addProperty("task_id", text(task, "id"));
         done.addProperty("date", today());
         store.getAsJsonArray("task_log").add(done);
-        user.addProperty("points", user.get("points").getAsInt() + task.get("task_coin").getAsInt());
+        changePoints(user, task.get("task_coin").getAsInt(), text(task, "task_name"));
         return reply(1, "任务完成");
     }
 
@@ -1057,7 +1116,7 @@ public class Backend {
     private JsonObject shareTask(Map<String, String> params) {
         JsonObject user = user(params.getOrDefault("uid", ""));
         if (user == null) return reply(0, "请先登录");
-        user.addProperty("points", user.get("points").getAsInt() + 10);
+        changePoints(user, 10, "分享");
         JsonObject reply = reply(1, "分享成功");
         reply.addProperty("user_id", number(params, "uid", 0));
         reply.addProperty("user_points", user.get("points").getAsInt());

@@ -38,6 +38,11 @@ public class ShareAndTasksTest {
     /** The app started by user 1, signed in, on the tab of the given button. */
     private Activity tab(int button) throws Exception {
         AppDriver.signIn();
+        return start(button);
+    }
+
+    /** The app started as it is left, on the tab of the given button. */
+    private Activity start(int button) throws Exception {
         backend = AppDriver.startBackend();
         main = AppDriver.startToMain();
         main.findViewById(button).performClick();
@@ -135,11 +140,110 @@ public class ShareAndTasksTest {
         share.findViewById(R.id.spread_iv1).performClick();
         AppDriver.run(Duration.ofSeconds(2));
         assertEquals("二维码已保存，快去分享吧", ShadowToast.getTextOfLatestToast());
-        assertTrue(new java.io.File(share.getCacheDir(), "share_qr.png").length() > 0);
+        assertTrue(new java.io.File(share.getCacheDir(), "photos/share_qr.png").length() > 0);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         share.findViewById(R.id.spread_iv2).performClick();
         assertEquals("我在看好片，下载时填写邀请码 ABC123", clipboard.getText().toString());
         share.findViewById(R.id.releativecopy).performClick();
         assertEquals("ABC123", clipboard.getText().toString());
+    }
+
+    /** A visitor's share tab shows a QR of the invite address with no code, and no code rows. */
+    @Test
+    public void aVisitorGetsTheInviteAddressWithoutACode() throws Exception {
+        Activity share = start(R.id.guide_store);
+        assertEquals(View.GONE, share.findViewById(R.id.rl_share_content).getVisibility());
+        assertEquals(View.GONE, share.findViewById(R.id.releativecopy).getVisibility());
+        assertEquals(backend.baseUrl() + "invite?code=", org.robolectric.util.ReflectionHelpers.getField(share, "inviteUrl"));
+        assertTrue(((android.widget.ImageView) share.findViewById(R.id.rl_share_iv)).getDrawable() != null);
+    }
+
+    /** The share sheet sends the saved QR image and the invite text to WeChat's friend and moments screens, and copies the text. */
+    @Test
+    public void theShareSheetSendsTheQrImageAndTheInviteText() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit().putString("invitecode", "ABC123").commit();
+        Activity share = tab(R.id.guide_store);
+        android.content.Intent friend = shareWith(share, 0);
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", friend.getComponent().getClassName());
+        assertEquals("我在看好片，下载时填写邀请码 ABC123", friend.getStringExtra(android.content.Intent.EXTRA_TEXT));
+        android.net.Uri image = friend.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertTrue(share.getContentResolver().openInputStream(image).read() >= 0);
+        android.content.Intent moments = shareWith(share, 1);
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", moments.getComponent().getClassName());
+        assertEquals(image, moments.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+        assertEquals(null, shareWith(share, 2));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("我在看好片，下载时填写邀请码 ABC123", clipboard.getText().toString());
+    }
+
+    /** Opens the share sheet, taps the target at the given place and gives the screen it started, if any. */
+    private static android.content.Intent shareWith(Activity share, int target) throws InterruptedException {
+        share.findViewById(R.id.spread_iv3).performClick();
+        AppDriver.run(Duration.ofSeconds(1));
+        RecyclerView targets = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_share_list);
+        targets.getChildAt(target).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        return org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+    }
+
+    /** Users registered with the user's invite code show in My invites, newest first after a refresh; loading more keeps them. */
+    @Test
+    public void usersRegisteredWithTheInviteCodeShowInMyInvites() throws Exception {
+        Activity tasks = tab(R.id.guide_cart);
+        register("13700000001");
+        tasks.findViewById(R.id.ll_yq).performClick();
+        Activity invites = AppDriver.openNext(tasks);
+        AppDriver.run(Duration.ofSeconds(2));
+        android.widget.ListView list = invites.findViewById(R.id.rlv_lv_listview);
+        assertTrue(AppDriver.rows(list).contains("13700000001"));
+        register("13700000002");
+        com.cn.ixvatro.video7.view.NewRefreshListview.OnRefreshListener pull = org.robolectric.util.ReflectionHelpers.getField(list, "refreshListener");
+        pull.onRefreshing();
+        AppDriver.run(Duration.ofSeconds(3));
+        assertEquals(2, ((MyInviteActivity) invites).invites.size());
+        assertEquals("13700000002", ((MyInviteActivity) invites).invites.get(0).getUinfo().getNickname());
+        pull.onLoading();
+        AppDriver.run(Duration.ofSeconds(3));
+        assertEquals(2, ((MyInviteActivity) invites).invites.size());
+
+        invites.findViewById(R.id.tv_myinvite).performClick();
+        assertEquals(com.cn.ixvatro.video7.spreadshare.SpreadSharePageActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(invites).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Registers a phone in the stand-in with user 1's invite code, as a friend does. */
+    private void register(String phone) throws Exception {
+        AppDriver.ask("api.php/app/sendCode?pre=%2B86&phone=" + phone);
+        AppDriver.ask("api.php/app/register?pre=%2B86&user_name=" + phone + "&user_pwd=abc123&invite_code=ABC123&verify=" + backend.sentCode("+86", phone));
+    }
+
+    /** The personal tab's points records show the unused points and each change with its cause. */
+    @Test
+    public void thePointsRecordsShowEachChange() throws Exception {
+        Activity personal = tab(R.id.guide_ww);
+        AppDriver.ask("api.php/app/addConvert?uid=1&cid=1");
+        AppDriver.backToMain();
+        personal.findViewById(R.id.rl_wytg).performClick();
+        Activity records = AppDriver.openNext(personal);
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("50", ((TextView) records.findViewById(R.id.exchangenum)).getText().toString());
+        java.util.List<String> rows = AppDriver.rows((android.widget.ListView) records.findViewById(R.id.rlv_lv_listview));
+        assertTrue(rows.toString(), rows.contains("兑换免广告1天") && rows.contains("-50"));
+    }
+
+    /** The older share page shows the promotion tiers and hands the invite it was given on to the share screen. */
+    @Test
+    public void theOlderSharePageShowsTheTiersAndOpensTheShareScreen() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit().putString("invitecode", "ABC123").commit();
+        tab(R.id.guide_store);
+        Activity page = org.robolectric.Robolectric.buildActivity(SpreadPageActivity.class).setup().get();
+        AppDriver.run(Duration.ofSeconds(2));
+        java.util.List<String> rows = AppDriver.rows((android.widget.ListView) page.findViewById(R.id.rlv_lv_listview));
+        assertTrue(rows.toString(), rows.contains("推广达人") && rows.contains("推广20人") && rows.contains("ABC123"));
+        page.findViewById(R.id.rl_ljtg).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(backend.baseUrl() + "invite?code=ABC123", next.getStringExtra("img"));
+        assertEquals("邀请好友注册，一起看好片", next.getStringExtra("localmsg"));
     }
 }

@@ -2,8 +2,11 @@ package com.cn.ixvatro.video7.spreadshare;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.cn.ixvatro.video7.view.util.ImageUtils;
+
+import java.io.File;
 
 class WeChatShareCallback implements ImageUtils.ImageCallback {
 
@@ -15,11 +18,7 @@ class WeChatShareCallback implements ImageUtils.ImageCallback {
 
     @Override
     public void onSuccess(String imagePath) {
-        // Uri.parse does not return null for a non-null path, so this check only guards odd input.
-        Uri uri = Uri.parse(imagePath);
-        if (uri == null) {
-            return;
-        }
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".camera_photos.fileprovider", new File(imagePath));
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         // Targets the WeChat timeline screen directly; the start fails if that app is absent.
@@ -30,6 +29,7 @@ class WeChatShareCallback implements ImageUtils.ImageCallback {
         intent.setType("image/*");
         // Sets the same stream again under the constant name, overwriting the earlier value.
         intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         this.activity.startActivity(intent);
     }

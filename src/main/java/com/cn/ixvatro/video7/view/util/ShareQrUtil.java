@@ -23,7 +23,9 @@ public class ShareQrUtil {
         int height = Math.max(view.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        File file = new File(activity.getCacheDir(), "share_qr.png");
+        // Under the file provider's "photos" cache folder, so that the image can be shared.
+        File file = new File(activity.getCacheDir(), "photos/share_qr.png");
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             return file.getAbsolutePath();
