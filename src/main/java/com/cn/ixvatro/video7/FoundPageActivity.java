@@ -3,6 +3,8 @@ package com.cn.ixvatro.video7;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,6 +30,7 @@ import com.cn.ixvatro.video7.dlna.ClingDevice;
 import com.cn.ixvatro.video7.dlna.ClingDeviceList;
 import com.cn.ixvatro.video7.dlna.ClingManager;
 import com.cn.ixvatro.video7.dlna.ClingPlayControl;
+import com.cn.ixvatro.video7.dlna.ClingUpnpService;
 import com.cn.ixvatro.video7.dlna.DevicesAdapter;
 import com.cn.ixvatro.video7.gson.MovieItem;
 import com.cn.ixvatro.video7.view.CircleRelativeLayout;
@@ -155,6 +158,15 @@ public class FoundPageActivity extends BaseActivity {
         //TEST DLNA
         deviceAdapter = new DevicesAdapter(context);
         devicesList.setAdapter(deviceAdapter);
+        registryListener.setOnDeviceListChangedListener(new FoundDeviceListListener(this));
+        bindService(new Intent(this, ClingUpnpService.class), serviceConnection, BIND_AUTO_CREATE);
+        receiver = new PlaybackReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.cn.ydbmedia.mahua.action.playing");
+        filter.addAction("com.cn.ydbmedia.mahua.action.paused_playback");
+        filter.addAction("com.cn.ydbmedia.mahua.action.stopped");
+        filter.addAction("com.cn.ydbmedia.mahua.action.transitioning");
+        registerReceiver(receiver, filter);
         //TEST DLNA DONE
         Log.i("foundpage", "onCreate");
 
@@ -171,8 +183,6 @@ public class FoundPageActivity extends BaseActivity {
         Log.i("foundpage", "onDestroy");
         // Stop the server when the activity is destroyed
         unbindService(serviceConnection);
-        // receiver is never assigned in this class, so this call depends on it having been set
-        // elsewhere before the screen is destroyed.
         unregisterReceiver(receiver);
 
         // This will stop the UPnP service if nobody else is bound to it
@@ -260,6 +270,25 @@ public class FoundPageActivity extends BaseActivity {
         params1.addQueryStringParameter("username", "abc");
         params1.addQueryStringParameter("password", "123");
         x.http().get(params1, new FoundListCallback(FoundPageActivity.this, refresh));
+    }
+
+    /**
+     * Hands the renderer's playback broadcasts to the play state handler.
+     */
+    private class PlaybackReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if ("com.cn.ydbmedia.mahua.action.playing".equals(action)) {
+                playStateHandler.sendEmptyMessage(161);
+            } else if ("com.cn.ydbmedia.mahua.action.paused_playback".equals(action)) {
+                playStateHandler.sendEmptyMessage(162);
+            } else if ("com.cn.ydbmedia.mahua.action.stopped".equals(action)) {
+                playStateHandler.sendEmptyMessage(163);
+            } else if ("com.cn.ydbmedia.mahua.action.transitioning".equals(action)) {
+                playStateHandler.sendEmptyMessage(164);
+            }
+        }
     }
 
     /**

@@ -1,7 +1,12 @@
 package com.cn.ixvatro.video7.dlna;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
+
+import com.google.gson.JsonParser;
+
+import java.util.Locale;
 
 /**
  * The one entry to casting: the bound UPnP service, the renderer list and the renderer picked.
@@ -10,6 +15,7 @@ public class ClingManager {
     private static ClingManager instance;
     private ClingUpnpService upnpService;
     private DeviceManager deviceManager = new DeviceManager();
+    private Thread transportEvents;
 
     public static synchronized ClingManager getInstance() {
         if (instance == null) instance = new ClingManager();
@@ -41,10 +47,37 @@ public class ClingManager {
     }
 
     /**
-     * Starts hearing the selected renderer's playback events.
+     * Starts hearing the selected renderer's playback events: each change of its transport state
+     * (playing, paused_playback, stopped, transitioning) is broadcast as
+     * "com.cn.ydbmedia.mahua.action." and the state, until the renderer stops answering or
+     * another renderer is heard.
      */
     public void registerAVTransport(Context context) {
         Log.i("ClingManager", "AVTransport events of " + getSelectedDevice());
+        final ClingDevice device = getSelectedDevice();
+        final Context appContext = context.getApplicationContext();
+        if (transportEvents != null) transportEvents.interrupt();
+        if (device == null) return;
+        transportEvents = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String last = null;
+                for (String answer; (answer = ClingDevice.ask(device.getDevice() + "state")) != null; ) {
+                    String state = new JsonParser().parse(answer).getAsJsonObject().get("state").getAsString();
+                    if (!state.equals(last)) {
+                        appContext.sendBroadcast(new Intent("com.cn.ydbmedia.mahua.action." + state.toLowerCase(Locale.ROOT)));
+                        last = state;
+                    }
+                    try {
+                        Thread.sleep(300);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }, "AVTransport events");
+        transportEvents.setDaemon(true);
+        transportEvents.start();
     }
 
     /**
@@ -55,6 +88,7 @@ public class ClingManager {
     }
 
     public void destroy() {
+        if (transportEvents != null) transportEvents.interrupt();
         upnpService = null;
         instance = null;
     }

@@ -1,5 +1,8 @@
 package com.cn.ixvatro.video7.dlna;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Playback on the selected renderer. States: 1 playing, 2 paused, 3 stopped (a new address must be
  * sent); an action fails while no renderer is selected.
@@ -19,7 +22,11 @@ public class ClingPlayControl {
      * Sends a new video address to the renderer and starts it.
      */
     public void playNew(final String url, final ControlCallback callback) {
-        act(callback, url);
+        try {
+            act(callback, "play?url=" + URLEncoder.encode(url, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -29,14 +36,27 @@ public class ClingPlayControl {
         act(callback, "play");
     }
 
-    private void act(ControlCallback callback, final String action) {
+    /**
+     * Sends the action to the selected renderer, away from the caller's thread; the callback hears
+     * the renderer's answer.
+     */
+    private void act(final ControlCallback callback, final String action) {
         final ClingDevice device = ClingManager.getInstance().getSelectedDevice();
-        IResponse<String> response = () -> device == null ? "no renderer selected" : action;
         if (device == null || device.getDevice() == null) {
-            callback.fail(response);
-        } else {
-            currentState = 1;
-            callback.success(response);
+            callback.fail(() -> "no renderer selected");
+            return;
         }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String answer = ClingDevice.ask(device.getDevice() + action);
+                if (answer == null) {
+                    callback.fail(() -> device + " refused " + action);
+                } else {
+                    currentState = 1;
+                    callback.success(() -> answer);
+                }
+            }
+        }, "play control").start();
     }
 }

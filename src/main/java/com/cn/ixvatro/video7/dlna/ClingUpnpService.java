@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,12 @@ import java.util.List;
  * The UPnP service that screens bind to: it holds the registry of renderers and its listeners.
  */
 public class ClingUpnpService extends Service {
+    /**
+     * The setting (a system property) that names where the search looks for renderers: their
+     * addresses, comma-separated, e.g. http://127.0.0.1:8090/. Without it the search finds none.
+     */
+    public static final String SEARCH_SETTING = "video7.renderers";
+
     private final LocalBinder binder = new LocalBinder();
     private final Registry registry = new Registry();
 
@@ -37,25 +45,43 @@ public class ClingUpnpService extends Service {
         private final List<BrowseRegistryListener> listeners = new ArrayList<>();
         private final List<ClingDevice> devices = new ArrayList<>();
 
-        public void addListener(BrowseRegistryListener listener) {
+        /**
+         * The new listener hears of every renderer already known, and of those found later.
+         */
+        public synchronized void addListener(BrowseRegistryListener listener) {
             listeners.add(listener);
+            for (ClingDevice device : devices) listener.deviceAdded(device);
         }
 
         /**
-         * A renderer answered a search: every listener hears of it.
+         * A renderer answered a search: every listener hears of it, once.
          */
-        public void addDevice(ClingDevice device) {
+        public synchronized void addDevice(ClingDevice device) {
+            for (ClingDevice known : devices) {
+                if (known.getDevice().equals(device.getDevice())) return;
+            }
             devices.add(device);
             for (BrowseRegistryListener listener : listeners) listener.deviceAdded(device);
         }
 
         /**
-         * Tells the listeners again of every renderer known.
+         * Asks each address of the search setting for its description, away from the caller's
+         * thread; each renderer that answers is added.
          */
         void search() {
-            for (ClingDevice device : devices) {
-                for (BrowseRegistryListener listener : listeners) listener.deviceAdded(device);
-            }
+            final String[] addresses = System.getProperty(SEARCH_SETTING, "").split(",");
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    for (String address : addresses) {
+                        String answer = address.trim().isEmpty() ? null : ClingDevice.ask(address.trim() + "description");
+                        if (answer != null) {
+                            String name = new JsonParser().parse(answer).getAsJsonObject().get("name").getAsString();
+                            addDevice(new ClingDevice(name, address.trim()));
+                        }
+                    }
+                }
+            }, "renderer search").start();
         }
     }
 }

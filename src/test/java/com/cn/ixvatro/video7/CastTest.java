@@ -1,0 +1,112 @@
+package com.cn.ixvatro.video7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.cn.ixvatro.mala.R;
+import com.cn.ixvatro.video7.dlna.ClingUpnpService;
+import com.cn.ixvatro.video7.view.UserFoundVideo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+import cn.jzvd.JZMediaManager;
+import renderer.Renderer;
+
+/**
+ * Casting: the screens that search find the television stand-in, a picked one plays the address it
+ * is sent, and its state comes back to the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CastTest {
+    private Backend backend;
+    private Renderer renderer;
+
+    @After
+    public void stop() {
+        System.clearProperty(ClingUpnpService.SEARCH_SETTING);
+        if (renderer != null) renderer.close();
+        if (backend != null) backend.stop();
+    }
+
+    /** The app started with a television on this machine that the search setting names, or none when it is closed. */
+    private MainActivity start(boolean televisionOn) throws Exception {
+        renderer = Renderer.start("客厅电视");
+        System.setProperty(ClingUpnpService.SEARCH_SETTING, renderer.address());
+        if (!televisionOn) renderer.close();
+        backend = AppDriver.startBackend();
+        return AppDriver.startToMain();
+    }
+
+    /** The main screen, the found page and the caching page each hear of the television once. */
+    @Test
+    public void eachScreenThatSearchesFindsTheTelevision() throws Exception {
+        start(true);
+        assertEquals(1, MainActivity.deviceAdapter.getCount());
+        assertEquals("客厅电视", MainActivity.deviceAdapter.getItem(0).toString());
+
+        Robolectric.buildActivity(FoundPageActivity.class).setup();
+        AppDriver.run(Duration.ofSeconds(1));
+        assertEquals(1, FoundPageActivity.deviceAdapter.getCount());
+        assertEquals("客厅电视", FoundPageActivity.deviceAdapter.getItem(0).toString());
+
+        ShadowLog.clear();
+        Robolectric.buildActivity(MyCachingPageActivity.class).setup();
+        AppDriver.run(Duration.ofSeconds(1));
+        assertTrue(ShadowLog.getLogsForTag("testfoundinfo").stream().anyMatch(log -> log.msg.equals("onDeviceAdded客厅电视")));
+    }
+
+    /** A television picked from the list plays the address, the app hears "playing", and its stop comes back as "stopped". */
+    @Test
+    public void aPickedTelevisionPlaysTheAddressAndItsStateComesBack() throws Exception {
+        MainActivity main = start(true);
+        String video = backend.baseUrl() + "video/1_1.mp4";
+        MainActivity.showDeviceList(video);
+        assertEquals(View.VISIBLE, MainActivity.deviceListLayout.getVisibility());
+        ListView devices = main.findViewById(R.id.lv_devices);
+        devices.performItemClick(devices.getAdapter().getView(0, null, devices), 0, 0);
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals(View.GONE, MainActivity.deviceListLayout.getVisibility());
+        assertEquals(video, renderer.url());
+        assertEquals("PLAYING", renderer.state());
+        assertEquals("正在投放", ShadowToast.getTextOfLatestToast());
+
+        renderer.stop();
+        AppDriver.run(Duration.ofSeconds(1));
+        assertEquals(3, MainActivity.playControl.getCurrentState());
+    }
+
+    /** The player's cast button opens the device list with the address it plays, as its caller would run it. */
+    @Test
+    public void thePlayersCastButtonOpensTheDeviceListWithItsAddress() throws Exception {
+        MainActivity main = start(true);
+        String video = backend.baseUrl() + "video/1_1.mp4";
+        UserFoundVideo player = new UserFoundVideo(main);
+        player.setUp(video, "山海之间", cn.jzvd.Jzvd.SCREEN_WINDOW_LIST);
+        // What the player's startVideo hands the media manager.
+        JZMediaManager.setDataSource(player.jzDataSource);
+        player.findViewById(R.id.video_fortv).performClick();
+        assertEquals(View.VISIBLE, MainActivity.deviceListLayout.getVisibility());
+        assertEquals(video, MainActivity.currentUrl);
+    }
+
+    /** With no television on, the list stays empty and showing it shows nothing. */
+    @Test
+    public void withNoTelevisionTheDeviceListShowsNothing() throws Exception {
+        start(false);
+        assertTrue(MainActivity.deviceAdapter.isEmpty());
+        MainActivity.showDeviceList(backend.baseUrl() + "video/1_1.mp4");
+        assertEquals(View.GONE, MainActivity.deviceListLayout.getVisibility());
+    }
+}
