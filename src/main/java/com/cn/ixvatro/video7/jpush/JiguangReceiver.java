@@ -1,13 +1,18 @@
 package com.cn.ixvatro.video7.jpush;
 
 import android.annotation.TargetApi;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
+import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.MainActivity;
 import com.google.gson.Gson;
 
@@ -76,8 +81,19 @@ public class JiguangReceiver extends BroadcastReceiver {
      * @param msgContent
      */
     public void handleCustomMessage(PushMessage.MsgContent msgContent) {
-        msgContent.getContent();
-        throw null;
+        String content = msgContent.getContent();
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("push", "push", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        // Tapping the notification comes back here as NOTIFICATION_OPENED.
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setClass(context, JiguangReceiver.class);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "push")
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(content)
+                .setSmallIcon(R.drawable.mala_qr_small_icon)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(context, lastTimestamp, opened, PendingIntent.FLAG_UPDATE_CURRENT));
+        notificationManager.notify(lastTimestamp, builder.build());
     }
 
     /**

@@ -28,10 +28,10 @@ public class PushMessage <T> {
      * Non-static inner class, so every instance is tied to an enclosing PushMessage.
      */
     public class MsgContent{
-
+        String content;
 
         public String getContent() {
-            throw null;
+            return content;
         }
     }
 
