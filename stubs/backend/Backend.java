@@ -103,7 +103,7 @@ public class Backend {
         routes.put("addConvert", this::addConvert);
         routes.put("addUserSignin", this::signIn);
         routes.put("changeTaskScore", this::completeTask);
-        routes.put("findList", p -> page(store.getAsJsonArray("vods"), p));
+        routes.put("findList", this::findList);
         routes.put("moreActorSearchList", p -> ok("list", store.get("actor_filters")));
         routes.put("actorList", this::actorList);
         routes.put("getSearchTagList", this::searchTags);
@@ -735,6 +735,23 @@ public class Backend {
     /**
      * A film's thumbs up and down, and the user's own ("1", "0" or "").
      */
+    /**
+     * The found page's films, each with its like count, whether the asking user likes it, and the
+     * address its player plays.
+     */
+    private JsonObject findList(Map<String, String> params) {
+        JsonArray films = new JsonArray();
+        for (JsonElement vod : store.getAsJsonArray("vods")) {
+            JsonObject film = vod.getAsJsonObject().deepCopy();
+            String vid = text(film, "vod_id");
+            film.addProperty("comment_up", String.valueOf(rows("likes", "vid", vid, "type", "1").size()));
+            film.addProperty("is_like", rows("likes", "uid", params.getOrDefault("uid", ""), "vid", vid, "type", "1").size() > 0 ? "1" : "0");
+            film.addProperty("player_src", baseUrl() + "video/" + vid + "_1.mp4");
+            films.add(film);
+        }
+        return page(films, params);
+    }
+
     private JsonObject likeInfo(String uid, int vid) {
         JsonObject info = new JsonObject();
         info.addProperty("like_number", rows("likes", "vid", String.valueOf(vid), "type", "1").size());

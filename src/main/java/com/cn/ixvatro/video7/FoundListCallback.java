@@ -3,7 +3,7 @@ package com.cn.ixvatro.video7;
 import android.util.Log;
 import android.view.View;
 
-import com.cn.ixvatro.video7.adapter.GridViewAdapter;
+import com.cn.ixvatro.video7.adapter.FoundListViewAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson;
 import com.cn.ixvatro.video7.gson.MovieItem;
 
@@ -32,7 +32,7 @@ class FoundListCallback implements Callback.CommonCallback<String> {
         }
         if (refresh) {
             // The adapter is recreated because it holds the old list reference.
-            FoundPageActivity.listAdapter = new GridViewAdapter(this.activity, FoundPageActivity.movies);
+            FoundPageActivity.listAdapter = new FoundListViewAdapter(this.activity, FoundPageActivity.movies);
             this.activity.refreshListView.setAdapter(FoundPageActivity.listAdapter);
         }
         // An empty next page marks the list fully loaded; an empty refresh shows an empty list.

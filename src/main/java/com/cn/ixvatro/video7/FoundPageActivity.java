@@ -24,7 +24,7 @@ import android.widget.Toast;
 import cn.jzvd.Jzvd;
 
 import com.cn.ixvatro.mala.R;
-import com.cn.ixvatro.video7.adapter.GridViewAdapter;
+import com.cn.ixvatro.video7.adapter.FoundListViewAdapter;
 import com.cn.ixvatro.video7.dlna.BrowseRegistryListener;
 import com.cn.ixvatro.video7.dlna.ClingDevice;
 import com.cn.ixvatro.video7.dlna.ClingDeviceList;
@@ -54,7 +54,7 @@ public class FoundPageActivity extends BaseActivity {
     //刷新ListView
     FoundNewRefreshListview refreshListView;
     //ListadapterViewAdapter
-    static GridViewAdapter listAdapter;
+    static FoundListViewAdapter listAdapter;
     //圆角矩形布局
     CircleRelativeLayout circleLayout;
     //搜索布局
@@ -133,7 +133,7 @@ public class FoundPageActivity extends BaseActivity {
         FrameAnimator.playAnimation(R.drawable.loadinganim, loadingGif, new FoundPageStartLogRunnable(this), new FoundPageEndLogRunnable(this));
 
         //自定义加载列表初始化
-        listAdapter = new GridViewAdapter(FoundPageActivity.this, movies);
+        listAdapter = new FoundListViewAdapter(FoundPageActivity.this, movies);
 
         //绑定Listadapter
         refreshListView.setAdapter(listAdapter);
@@ -151,6 +151,7 @@ public class FoundPageActivity extends BaseActivity {
         searchText = (TextView) headerView.findViewById(R.id.top_et);
         //搜索绑定事件
         searchText.setOnClickListener(new FoundSearchClickListener(this));
+        refreshListView.addHeaderView(headerView);
 
         //加载数据
         loadMovies(page, 10, userId, false);

@@ -3,20 +3,25 @@ package com.cn.ixvatro.video7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.ListView;
 
 import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.dlna.ClingUpnpService;
-import com.cn.ixvatro.video7.view.UserFoundVideo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -87,16 +92,23 @@ public class CastTest {
         assertEquals(3, MainActivity.playControl.getCurrentState());
     }
 
-    /** The player's cast button opens the device list with the address it plays, as its caller would run it. */
+    /** A found row's cast button, once the row plays, opens the device list with that row's address. */
     @Test
-    public void thePlayersCastButtonOpensTheDeviceListWithItsAddress() throws Exception {
-        MainActivity main = start(true);
+    public void aFoundRowsCastButtonOpensTheDeviceListWithItsAddress() throws Exception {
+        start(true);
         String video = backend.baseUrl() + "video/1_1.mp4";
-        UserFoundVideo player = new UserFoundVideo(main);
-        player.setUp(video, "山海之间", cn.jzvd.Jzvd.SCREEN_WINDOW_LIST);
-        // What the player's startVideo hands the media manager.
-        JZMediaManager.setDataSource(player.jzDataSource);
-        player.findViewById(R.id.video_fortv).performClick();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video, null), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        Activity found = Robolectric.buildActivity(FoundPageActivity.class).setup().get();
+        AppDriver.run(Duration.ofSeconds(2));
+        View row = found.findViewById(R.id.found_player);
+        row.findViewById(R.id.start).performClick();
+        // Not on Wi-Fi: the player asks first, and the user plays on.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.run(Duration.ofSeconds(1));
+        // The host's display hands the player's texture its surface, as a device's does.
+        JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
+        AppDriver.run(Duration.ofSeconds(1));
+        row.findViewById(R.id.video_fortv).performClick();
         assertEquals(View.VISIBLE, MainActivity.deviceListLayout.getVisibility());
         assertEquals(video, MainActivity.currentUrl);
     }

@@ -120,6 +120,31 @@ public class SearchTest {
         assertEquals("归途", searched.getStringExtra("key"));
     }
 
+    /** On the found page a signed-in user's like counts the film once and a second tap takes it back; its search box opens search. */
+    @Test
+    public void aFoundFilmIsLikedAndTakenBackAndTheSearchBoxOpensSearch() throws Exception {
+        backend = AppDriver.startBackend();
+        AppDriver.signIn();
+        AppDriver.startToMain();
+        Activity found = org.robolectric.Robolectric.buildActivity(FoundPageActivity.class).setup().get();
+        AppDriver.run(Duration.ofSeconds(2));
+        android.view.View like = found.findViewById(R.id.found_like);
+        assertEquals(Arrays.asList("山海之间", "0"), AppDriver.texts((android.view.View) like.getParent()));
+        like.performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        like = found.findViewById(R.id.found_like);
+        assertEquals(Arrays.asList("山海之间", "1"), AppDriver.texts((android.view.View) like.getParent()));
+        assertTrue(like.isSelected() && AppDriver.ask("api.php/app/findList?uid=1").contains("\"comment_up\":\"1\",\"is_like\":\"1\""));
+        like.performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("取消赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("山海之间", "0"), AppDriver.texts((android.view.View) found.findViewById(R.id.found_like).getParent()));
+
+        found.findViewById(R.id.top_et).performClick();
+        assertEquals(SearchNewPageActivity.class.getName(), Shadows.shadowOf(found).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The film names a view shows, in view order. */
     private static List<String> films(android.view.View view) {
         List<String> names = new java.util.ArrayList<>();
