@@ -22,6 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class P2PSession {
     private final List<P2PVideo> videos = new ArrayList<>();
+    // What addDownload and startDownload queued; a video only played is not a download.
+    private final List<P2PVideo> downloads = new ArrayList<>();
     private final Map<Integer, Thread> running = new ConcurrentHashMap<>();
     private int nextTid = 1;
     private P2PVideo currentVideo;
@@ -85,13 +87,25 @@ public class P2PSession {
         synchronized (this) {
             // A video only played so far is downloaded where the caller asks.
             P2PVideo played = find(url);
-            if (played != null && !played.getPath().equals(path) && played.getDownloadedSize() == 0) videos.remove(played);
+            if (played != null && !played.getPath().equals(path) && played.getDownloadedSize() == 0) {
+                videos.remove(played);
+                downloads.remove(played);
+            }
         }
-        start(video(url, path, imageUrl, ""));
+        start(queue(video(url, path, imageUrl, "")));
     }
 
     public void startDownload(String url, String imageUrl, String videoId) {
-        start(video(url, downloadPath(url), imageUrl, videoId));
+        start(queue(video(url, downloadPath(url), imageUrl, videoId)));
+    }
+
+    private synchronized P2PVideo queue(P2PVideo video) {
+        if (!downloads.contains(video)) downloads.add(video);
+        return video;
+    }
+
+    private synchronized List<P2PVideo> downloads() {
+        return new ArrayList<>(downloads);
     }
 
     static String fileName(String url) {
@@ -158,6 +172,7 @@ public class P2PSession {
         new File(video.getPath()).delete();
         synchronized (this) {
             videos.remove(video);
+            downloads.remove(video);
         }
     }
 
@@ -178,7 +193,7 @@ public class P2PSession {
 
     public DownloadInfo getDownloadInfo() {
         ArrayList<P2PVideo> complete = new ArrayList<>(), downloading = new ArrayList<>();
-        for (P2PVideo video : videos()) {
+        for (P2PVideo video : downloads()) {
             (isDownloaded(video) ? complete : downloading).add(video);
         }
         DownloadInfo info = new DownloadInfo();
@@ -197,7 +212,7 @@ public class P2PSession {
 
     public void resume() {
         paused = false;
-        for (P2PVideo video : videos()) start(video);
+        for (P2PVideo video : downloads()) start(video);
     }
 
     public P2PVideo getCurrentVideo() {

@@ -11,12 +11,14 @@ import android.widget.ListView;
 
 import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.dlna.ClingUpnpService;
+import com.cn.ixvatro.video7.download.P2pDownloadActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,12 +56,16 @@ public class CastTest {
         return AppDriver.startToMain();
     }
 
-    /** The main screen, the found page and the caching page each hear of the television once. */
+    /** The main screen, and the found page and the caching page opened after the downloads screen, each hear of the television once. */
     @Test
     public void eachScreenThatSearchesFindsTheTelevision() throws Exception {
-        start(true);
+        AppDriver.signIn();
+        MainActivity main = start(true);
         assertEquals(1, MainActivity.deviceAdapter.getCount());
         assertEquals("客厅电视", MainActivity.deviceAdapter.getItem(0).toString());
+        Activity home = AppDriver.tab(main);
+        home.findViewById(R.id.rl_tz_iv).performClick();
+        Robolectric.buildActivity(P2pDownloadActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
 
         Robolectric.buildActivity(FoundPageActivity.class).setup();
         AppDriver.run(Duration.ofSeconds(1));

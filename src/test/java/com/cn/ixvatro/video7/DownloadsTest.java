@@ -61,14 +61,21 @@ public class DownloadsTest {
 
     /** A signed-in user opens a film and downloads its first episode; the downloads screen opens. */
     private P2pDownloadActivity download(String user, String title) throws Exception {
+        return download(user, 0, title, 0);
+    }
+
+    /** A signed-in user opens a film of a home tab category, which plays its first episode, and downloads the episodes at the given places; the downloads screen opens. */
+    private P2pDownloadActivity download(String user, int category, String title, int... episodes) throws Exception {
         backend = AppDriver.startBackend();
         AppDriver.signIn(user);
-        VideoDetailActivity detail = AppDriver.openFilm(0, title, () -> {
+        VideoDetailActivity detail = AppDriver.openFilm(category, title, () -> {
         });
-        detail.findViewById(R.id.download_iv).performClick();
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        Shadows.shadowOf(chooser).clickOnItem(0);
-        AppDriver.run(Duration.ofSeconds(1));
+        for (int episode : episodes) {
+            detail.findViewById(R.id.download_iv).performClick();
+            AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+            Shadows.shadowOf(chooser).clickOnItem(episode);
+            AppDriver.run(Duration.ofSeconds(1));
+        }
         Intent opened = Shadows.shadowOf(detail).peekNextStartedActivity();
         if (opened == null) return null;
         downloads = (P2pDownloadActivity) AppDriver.openNext(detail);
@@ -84,9 +91,9 @@ public class DownloadsTest {
         return AppDriver.texts(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView());
     }
 
-    /** The engine's file of the download. */
+    /** The engine's file of the first download. */
     private static File file() {
-        return new File(com.p2p.base.P2PManager.getInstance().videos().get(0).getPath());
+        return new File(com.p2p.base.P2PManager.getInstance().videos().stream().filter(v -> v.getPath().contains("/DUtil/")).findFirst().get().getPath());
     }
 
     private static void waitUntilDone(P2pDownloadActivity downloads) throws InterruptedException {
@@ -123,29 +130,32 @@ public class DownloadsTest {
         assertTrue(AppDriver.ask("api.php/app/userInfo?uid=1").contains("\"down_points\":2"));
     }
 
+    /** Of a series whose first episode plays, the two episodes downloaded are listed; all of them pause and resume at once, and one on its own. */
     @Test
     public void oneDownloadAndAllDownloadsPauseAndResume() throws Exception {
-        P2pDownloadActivity downloads = download("1", "山海之间");
-        page(downloads, 1);
-        RecyclerView rows = downloads.findViewById(R.id.rlv_lv_listview);
-        rows.getChildAt(0).performClick();
-        assertTrue(page(downloads, 1).contains(":已暂停"));
+        P2pDownloadActivity downloads = download("1", 1, "小城故事", 1, 2);
+        List<String> caching = page(downloads, 1);
+        assertTrue(caching.toString(), caching.containsAll(Arrays.asList("3_2.mp4", "3_3.mp4")) && !caching.contains("3_1.mp4"));
+        downloads.findViewById(R.id.ll_all_suspend).performClick();
+        assertEquals(2, java.util.Collections.frequency(page(downloads, 1), ":已暂停"));
         long paused = file().length();
         AppDriver.run(Duration.ofSeconds(1));
         assertEquals(paused, file().length());
+        downloads.findViewById(R.id.ll_all_play).performClick();
+        assertEquals(0, java.util.Collections.frequency(page(downloads, 1), ":已暂停"));
 
+        RecyclerView rows = downloads.findViewById(R.id.rlv_lv_listview);
         rows.getChildAt(0).performClick();
-        AppDriver.run(Duration.ofSeconds(1));
-        assertTrue(file().length() > paused);
-
-        downloads.findViewById(R.id.ll_all_suspend).performClick();
         assertTrue(page(downloads, 1).contains(":已暂停"));
         paused = file().length();
         AppDriver.run(Duration.ofSeconds(1));
         assertEquals(paused, file().length());
-        downloads.findViewById(R.id.ll_all_play).performClick();
-        waitUntilDone(downloads);
+        rows.getChildAt(0).performClick();
+        for (int wait = 0; wait < 20 && !page(downloads, 0).containsAll(Arrays.asList("3_2.mp4", "3_3.mp4")); wait++) AppDriver.run(Duration.ofMillis(500));
+        List<String> cached = page(downloads, 0);
+        assertTrue(cached.toString(), cached.containsAll(Arrays.asList("3_2.mp4", "3_3.mp4")) && !cached.contains("3_1.mp4"));
         assertEquals(Backend.VIDEO_SIZE, file().length());
+        assertFalse(new File(com.p2p.base.P2PManager.getInstance().downloadPath(backend.baseUrl() + "video/3_1.mp4")).exists());
     }
 
     @Test

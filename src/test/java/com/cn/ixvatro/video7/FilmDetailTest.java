@@ -348,6 +348,7 @@ public class FilmDetailTest {
         assertEquals("冒险", search.getStringExtra("key"));
     }
 
+    /** The data-bound detail screen shows the film, its comments and guesses; a reply is kept; a guessed film opens. */
     @Test
     public void theDataBoundDetailScreenShowsTheFilmItsCommentsAndGuesses() throws Exception {
         backend = AppDriver.startBackend();
@@ -367,5 +368,12 @@ public class FilmDetailTest {
         say.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppDriver.run(Duration.ofSeconds(2));
         assertTrue(AppDriver.texts(replies).contains("第一次看"));
+
+        // A guessed film, which has no tag colour, opens in its place.
+        View guess = AppDriver.withText(detail.getWindow().getDecorView(), "夜行列车");
+        while (!guess.hasOnClickListeners()) guess = (View) guess.getParent();
+        guess.performClick();
+        AppDriver.run(Duration.ofSeconds(3));
+        assertEquals("夜行列车", AppDriver.texts(detail).get(0));
     }
 }

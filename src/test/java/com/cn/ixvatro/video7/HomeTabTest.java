@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -109,6 +109,8 @@ public class HomeTabTest {
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("热播电影", "山海之间", "夜行列车", "海上灯塔", "院线新片", "追光者")));
         assertTrue(rows.contains("群山之间的生死攀登"));
         assertTrue(rows.contains("8600次播放"));
+        // The sections are the ones the welcome screen fetched and cached: the page does not ask for them again.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("json").stream().noneMatch(log -> log.msg.endsWith(":GetHomePageJson")));
 
         ((RecyclerView) home.findViewById(R.id.jingxuan_list)).getChildAt(1).performClick();
         AppDriver.run(Duration.ofSeconds(3));
@@ -221,22 +223,24 @@ public class HomeTabTest {
         assertTrue(AppDriver.texts(category).contains("暂无数据"));
     }
 
+    /** A visitor's downloads and history go to login; once signed in there, both open. */
     @Test
-    public void historyAndDownloadsSendAVisitorToLoginAndOpenForAMember() throws Exception {
+    public void historyAndDownloadsSendAVisitorToLoginAndOpenOnceSignedIn() throws Exception {
         HomeFragmentActivity2 home = home();
         home.findViewById(R.id.rl_hs_iv).performClick();
         assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
         home.findViewById(R.id.rl_tz_iv).performClick();
-        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
-        backend.stop();
-
-        RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit()
-                .putString("visitorid", "0").putString("userid", "1").commit();
-        home = home();
-        home.findViewById(R.id.rl_hs_iv).performClick();
-        assertEquals(HistoryPageActivity2.class.getName(), next(home).getComponent().getClassName());
+        Activity login = AppDriver.openNext(home);
+        ((EditText) login.findViewById(R.id.userlogin_et)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.first_userpass_et)).setText("123456");
+        login.findViewById(R.id.rl_login_btn).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertTrue(login.isFinishing());
+        AppDriver.backToMain();
         home.findViewById(R.id.rl_tz_iv).performClick();
         assertEquals(P2pDownloadActivity.class.getName(), next(home).getComponent().getClassName());
+        home.findViewById(R.id.rl_hs_iv).performClick();
+        assertEquals(HistoryPageActivity2.class.getName(), next(home).getComponent().getClassName());
     }
 
     /** Opens a screen that nothing in the running app starts, with the extras its code reads. */

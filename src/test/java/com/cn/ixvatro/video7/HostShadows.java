@@ -147,7 +147,7 @@ public final class HostShadows {
 
     /**
      * Binding a service of the app's own package creates that service once for the application and
-     * hands its binder to every connection.
+     * hands its binder to every connection that binds it.
      */
     @Implements(className = ShadowContextImpl.CLASS_NAME)
     public static class ContextShadow extends ShadowContextImpl {
@@ -167,8 +167,8 @@ public final class HostShadows {
                     } catch (ClassNotFoundException e) {
                         throw new IllegalArgumentException(e);
                     }
-                    Shadows.shadowOf(app).setComponentNameAndServiceForBindService(component, running.get(component));
                 }
+                Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, running.get(component));
             }
             return super.bindService(intent, connection, flags);
         }

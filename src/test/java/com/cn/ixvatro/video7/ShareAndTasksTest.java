@@ -148,14 +148,28 @@ public class ShareAndTasksTest {
         assertEquals("ABC123", clipboard.getText().toString());
     }
 
-    /** A visitor's share tab shows a QR of the invite address with no code, and no code rows. */
+    /** A visitor's share tab shows a QR of the invite address with no code, and no code rows; signed in from the task tab, the invite text holds the code. */
     @Test
-    public void aVisitorGetsTheInviteAddressWithoutACode() throws Exception {
+    public void aVisitorGetsTheInviteAddressWithoutACodeAndTheCodeOnceSignedIn() throws Exception {
         Activity share = start(R.id.guide_store);
         assertEquals(View.GONE, share.findViewById(R.id.rl_share_content).getVisibility());
         assertEquals(View.GONE, share.findViewById(R.id.releativecopy).getVisibility());
         assertEquals(backend.baseUrl() + "invite?code=", org.robolectric.util.ReflectionHelpers.getField(share, "inviteUrl"));
         assertTrue(((android.widget.ImageView) share.findViewById(R.id.rl_share_iv)).getDrawable() != null);
+
+        main.findViewById(R.id.guide_cart).performClick();
+        Activity login = AppDriver.openNext(main);
+        ((android.widget.EditText) login.findViewById(R.id.userlogin_et)).setText("13800000000");
+        ((android.widget.EditText) login.findViewById(R.id.first_userpass_et)).setText("123456");
+        login.findViewById(R.id.rl_login_btn).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        AppDriver.backToMain();
+        main.findViewById(R.id.guide_store).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("ABC123", ((TextView) share.findViewById(R.id.rl_share_content)).getText().toString());
+        share.findViewById(R.id.spread_iv2).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("我在看好片，下载时填写邀请码 ABC123", clipboard.getText().toString());
     }
 
     /** The share sheet sends the saved QR image and the invite text to WeChat's friend and moments screens, and copies the text. */

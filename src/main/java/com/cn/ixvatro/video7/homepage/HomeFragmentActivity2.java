@@ -133,8 +133,9 @@ public class HomeFragmentActivity2 extends FragmentActivity implements View.OnCl
                 }
                 break;
             case R.id.rl_tz_iv:
-                // Uses the visitorId read at startup or by the last history click, not a fresh
-                // read from prefs.
+                prefs = getSharedPreferences("userinfo",
+                        Context.MODE_PRIVATE);
+                visitorId = prefs.getString("visitorid", "1");
                 if (!visitorId.equalsIgnoreCase("0")) {
                     StartLoginActivity();
                 } else {

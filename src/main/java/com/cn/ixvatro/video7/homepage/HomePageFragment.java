@@ -109,7 +109,6 @@ public class HomePageFragment extends BaseFragment implements HomeView,
     public void loadData() {
         Log.i("RayHomePage", "index:" + presenter.getIndex() + "initData");
         presenter.showCachedOrLoad();
-        onRefresh();
     }
 
     @Override

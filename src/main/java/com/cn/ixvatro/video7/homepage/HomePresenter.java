@@ -99,24 +99,30 @@ public class HomePresenter {
     }
 
     /**
-     * [功能说明] 读取数据库中是否有当前 fragment 缓存数据并显示；
-     * the fragment then asks the network, whose answer replaces it
+     * [功能说明] 读取数据库中是否有当前 fragment 缓存数据，
+     * 以及轮播和推荐请求方法
      */
     public void showCachedOrLoad() {
+        // Each part is loaded from the network only if its cache string is null or empty.
         HomePageData homePageData = homeDataStore.load();
 
         String homeSlideResult = homePageData.getHomeSlideResult();
         String homePageResult = homePageData.getHomePageResult();
         int num = homePageData.getNum();
         //如果数据库有当前轮播数据
-        if (homeSlideResult != null && !homeSlideResult.isEmpty()) {
+        if (homeSlideResult == null || homeSlideResult.isEmpty()) {
+            loadSlideshowFromNetwork();
+        } else {
             CommonJson4List<SlideshowList> model = CommonJson4List.fromJson(homeSlideResult, SlideshowList.class);
             if (model.getList() != null) {
                 view.showSlideshow(model.getList());
             }
         }
         //如果数据库有当前推荐数据
-        if (homePageResult != null && !homePageResult.isEmpty()) {
+        if(homePageResult == null || homePageResult.isEmpty()) {
+            // No cache means page 1 with 9 items and no index_type_id.
+            loadHomePage(1, 9, null, getTid(), getIsIndex());
+        }else {
             CommonJson model = CommonJson.fromJson(homePageResult, MovieInfo.class);
             if (model.getList() != null) {
                 view.showMovies(num, model.getList());

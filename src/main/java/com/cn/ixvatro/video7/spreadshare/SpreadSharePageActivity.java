@@ -64,6 +64,8 @@ public class SpreadSharePageActivity extends BaseActivity implements View.OnClic
 
     String shareUrl = "";
     String inviteText = "";
+    // The share text as the server sends it, "{code}" and all.
+    private String inviteTemplate = "";
     String copyText="";
     String shareCode = "";
     String shareMessage = "";
@@ -309,6 +311,7 @@ public class SpreadSharePageActivity extends BaseActivity implements View.OnClic
 
         contentText.setText(inviteCode);
         copyText = inviteCode;
+        setInviteText(inviteTemplate);
 
         // This request runs even for visitors, and refreshInvite below may issue it again;
         // whichever QR result arrives last wins.
@@ -331,6 +334,7 @@ public class SpreadSharePageActivity extends BaseActivity implements View.OnClic
     public void setInviteText(String template)
     {
         // Every "{code}" in the template is replaced; a visitor gets an empty string there.
+        inviteTemplate = template;
         inviteText = template.replace("{code}", inviteCode);
     }
 }
