@@ -743,10 +743,10 @@ public class Backend {
         JsonArray films = new JsonArray();
         for (JsonElement vod : store.getAsJsonArray("vods")) {
             JsonObject film = vod.getAsJsonObject().deepCopy();
-            String vid = text(film, "vod_id");
-            film.addProperty("comment_up", String.valueOf(rows("likes", "vid", vid, "type", "1").size()));
-            film.addProperty("is_like", rows("likes", "uid", params.getOrDefault("uid", ""), "vid", vid, "type", "1").size() > 0 ? "1" : "0");
-            film.addProperty("player_src", baseUrl() + "video/" + vid + "_1.mp4");
+            JsonObject likes = likeInfo(params.getOrDefault("uid", ""), film.get("vod_id").getAsInt());
+            film.addProperty("comment_up", text(likes, "like_number"));
+            film.addProperty("is_like", text(likes, "type").equals("1") ? "1" : "0");
+            film.addProperty("player_src", baseUrl() + "video/" + text(film, "vod_id") + "_1.mp4");
             films.add(film);
         }
         return page(films, params);
