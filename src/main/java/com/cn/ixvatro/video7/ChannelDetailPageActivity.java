@@ -98,9 +98,8 @@ public class ChannelDetailPageActivity extends BaseActivity {
             imgBgUrl= intent.getStringExtra("imgbg");
             contentTv.setText(descText);
             titleTv.setText(""+contentText);
-            // Log.i throws if the message is null, so an intent with "id" but no "imgbg" crashes
-            // here.
-            Log.i("111111111",imgBgUrl);
+            // imgBgUrl is null when the intent has "id" but no "imgbg"; it is logged as text.
+            Log.i("111111111",String.valueOf(imgBgUrl));
             ImageOptions imageOptions = new ImageOptions.Builder()
                     .setFailureDrawableId(R.drawable.bannererror)
                     .setUseMemCache(true).build();
