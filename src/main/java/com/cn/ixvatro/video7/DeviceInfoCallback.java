@@ -22,7 +22,7 @@ class DeviceInfoCallback implements Callback.CommonCallback<String> {
         if (code.equalsIgnoreCase("1")) {
             if (data.containsKey("info")) {
                 String infos = data.getString("info");
-                webActivity.webView.loadData(infos, "text/html; charset=UTF-8", null);
+                webActivity.webView.loadDataWithBaseURL(null, infos, "text/html", "UTF-8", null);
             }
 
         }

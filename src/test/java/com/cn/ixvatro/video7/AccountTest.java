@@ -391,6 +391,6 @@ public class AccountTest {
         UserProtocolWebviewActivity protocol = (UserProtocolWebviewActivity) AppDriver.openNext(login);
         AppDriver.run(Duration.ofSeconds(1));
         WebView page = protocol.findViewById(R.id.webview);
-        assertTrue(Shadows.shadowOf(page).getLastLoadData().data.contains("使用本应用即表示您同意遵守本协议"));
+        assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("使用本应用即表示您同意遵守本协议"));
     }
 }
