@@ -247,7 +247,8 @@ public class EditCacheActivity extends Activity implements View.OnClickListener 
 				String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
 				String str = Environment.getExternalStorageDirectory() + "/DUtil/" + fileName;
 				String str2 = str.substring(0, str.lastIndexOf("/") + 1);
-				String extStr = str.substring(str.lastIndexOf("."), str.length());
+				int dotIndex = str.lastIndexOf(".");
+				String extStr = dotIndex > str.lastIndexOf("/") ? str.substring(dotIndex, str.length()) : "";
 				Log.i("isalljson", str2 + title + extStr);
 				File file = new File(str2 + title + extStr);
 				P2PManager.getInstance().deleteDownload(url, id);
