@@ -26,6 +26,7 @@ class ForgetCodeCallback implements Callback.CommonCallback<String> {
                 return;
             }
             this.activity.sendCodeTimer.cancel();
+            this.activity.sendCodeTimer.onFinish();
             this.activity.sendCodeText.setText("获取验证码");
             ForgetPageActivity forgetPageActivity = this.activity;
             forgetPageActivity.sendCodeText.setTextColor(forgetPageActivity.getResources().getColor(R.color.homeback));
