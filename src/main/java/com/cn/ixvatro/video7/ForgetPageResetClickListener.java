@@ -33,6 +33,8 @@ class ForgetPageResetClickListener implements View.OnClickListener {
         } else if (activity.pendingPhone.length() < 6
                 || activity.pendingPhone.length() > 12) {
             Toast.makeText(activity, "请输入6-12位密码", Toast.LENGTH_LONG).show();
+        } else if (!activity.pendingPhone.equals(activity.pendingCode)) {
+            Toast.makeText(activity, "两次输入的密码不一致", Toast.LENGTH_LONG).show();
         } else {
             String url = ApiUrls.forgotPassUrl;
             RequestParams params = new RequestParams(url);

@@ -267,6 +267,10 @@ public class AccountTest {
         assertEquals("138****0000", text(forget, R.id.textphone));
         type(forget, R.id.code_et, sendCode(forget, "13800000000"));
         type(forget, R.id.pass_et, "new123");
+        type(forget, R.id.newpass_et, "new124");
+        tap(forget, R.id.edit_iv);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(forget.isFinishing());
         type(forget, R.id.newpass_et, "new123");
         tap(forget, R.id.edit_iv);
         assertTrue(forget.isFinishing());
