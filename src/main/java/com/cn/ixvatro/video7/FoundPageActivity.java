@@ -133,6 +133,7 @@ public class FoundPageActivity extends BaseActivity {
         FrameAnimator.playAnimation(R.drawable.loadinganim, loadingGif, new FoundPageStartLogRunnable(this), new FoundPageEndLogRunnable(this));
 
         //自定义加载列表初始化
+        movies.clear();
         listAdapter = new FoundListViewAdapter(FoundPageActivity.this, movies);
 
         //绑定Listadapter
