@@ -22,7 +22,10 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener { fina
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             List<MyLoveMovieInfo> movieList = activity.movieList;
             // Position i is shifted by one because the list view puts a header row at position 0,
-            // so data index = i - 1. A tap on the header gives -1 and throws.
+            // so data index = i - 1. Taps that fall outside the data rows are ignored.
+            if (i < 1 || i > movieList.size()) {
+                return;
+            }
             if (movieList.get(i-1).getVod_info() != null){
                 String itemId = activity.movieList.get(i-1).getVod_info().getVod_id();
                 String itemName = activity.movieList.get(i-1).getVod_info().getVod_name();
