@@ -32,6 +32,7 @@ class HistoryLoadCallback implements Callback.CommonCallback<String> { final His
                 activity.adapter.notifyDataSetChanged();
                 activity.emptyLayout.setVisibility(View.GONE);
             }
+            activity.refreshListView.onRefreshFinished();
 
         }
 
