@@ -109,7 +109,7 @@ public class HistoryPageActivity2 extends FragmentActivity implements View.OnCli
             case R.id.tv_hot:
                 // Tapping the tab that is already current does nothing. Each branch shows only
                 // that tab's flag and moves the pager.
-                if (currentTab == 0) return;
+                if (viewPager.getCurrentItem() == 0) return;
                 currentTab = 0;
                 allFlag.setVisibility(View.VISIBLE);
                 uncompleteFlag.setVisibility(View.INVISIBLE);
@@ -117,7 +117,7 @@ public class HistoryPageActivity2 extends FragmentActivity implements View.OnCli
                 viewPager.setCurrentItem(currentTab);
                 break;
             case R.id.tv_news:
-                if (currentTab == 1) return;
+                if (viewPager.getCurrentItem() == 1) return;
                 currentTab = 1;
                 allFlag.setVisibility(View.INVISIBLE);
                 uncompleteFlag.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class HistoryPageActivity2 extends FragmentActivity implements View.OnCli
                 viewPager.setCurrentItem(currentTab);
                 break;
             case R.id.tv_fav:
-                if (currentTab == 2) return;
+                if (viewPager.getCurrentItem() == 2) return;
                 currentTab = 2;
                 allFlag.setVisibility(View.INVISIBLE);
                 uncompleteFlag.setVisibility(View.INVISIBLE);
