@@ -67,10 +67,11 @@ class HomeMessageHandler extends Handler {
                 Bundle bundle4 = msg.getData();
                 String json4 = bundle4.getString("HomeGetGussLoveJson", "");//json数据
                 CommonJson4List<MovieItem> in4 = CommonJson4List.<MovieItem>fromJson(json4, MovieItem.class);
-                HomeFragmentActivity_bak.movieList.clear();
-                // addAll throws if the reply has no list, after the old items were already
-                // cleared.
-                HomeFragmentActivity_bak.movieList.addAll(in4.getList());
+                // A reply without a list leaves the old items in place.
+                if (in4.getList() != null) {
+                    HomeFragmentActivity_bak.movieList.clear();
+                    HomeFragmentActivity_bak.movieList.addAll(in4.getList());
+                }
                 break;
         }
     }
