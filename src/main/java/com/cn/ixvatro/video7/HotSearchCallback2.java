@@ -45,6 +45,9 @@ class HotSearchCallback2 implements Callback.CommonCallback<String>
                 HotSearchInfo.class);
         // get(0) throws on an empty list; getVod_info() must not be null for the first item.
         infos.addAll(jsonInfo.getList());
+        if (infos.isEmpty()) {
+            return;
+        }
 
         HomeFragmentActivity_bak.searchText.setText("" + infos.get(0).getVod_info().getVod_name());
 
