@@ -371,7 +371,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         return;
                     }
                     String userdev;
-                    if (android.os.Build.VERSION.SDK_INT >= 9) {
+                    if (android.os.Build.VERSION.SDK_INT >= 9 && !android.os.Build.UNKNOWN.equals(android.os.Build.SERIAL)) {
                         userdev = android.os.Build.SERIAL;
                     } else {
                         userdev = getAndroidId();
