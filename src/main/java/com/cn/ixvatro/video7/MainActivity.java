@@ -391,14 +391,13 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
     private float parseVersionNumber(String vestionName) {
         String[] versionSplit = vestionName.split("\\.");
         int[] versionInt = new int[versionSplit.length];
-        String intValue = "0";
+        float valueFloat = 0f;
         for (int i = 0; i < versionSplit.length; i++) {
             versionInt[i] = Integer.parseInt(versionSplit[i]);
-            intValue = intValue + versionInt[i];
+            valueFloat = valueFloat * 1000f + versionInt[i];
         }
-        float valueFloat = Float.parseFloat(intValue);
-        if (versionSplit.length == 3) {
-            valueFloat = valueFloat * 10f;
+        for (int i = versionSplit.length; i < 3; i++) {
+            valueFloat = valueFloat * 1000f;
         }
         return valueFloat;
     }
@@ -481,6 +480,9 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
         String deviceId;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             deviceId = Build.SERIAL; // requires API >= 9
+            if (Build.UNKNOWN.equals(deviceId)) {
+                deviceId = BaseActivity.getAndroidId();
+            }
         } else {
             deviceId = generateDeviceId();
         }
