@@ -32,7 +32,7 @@ class ModifyPageClickListener implements View.OnClickListener {
         if (password != null && password.length() != 0) {
             if (this.activity.newPassword.length() < 6 || this.activity.newPassword.length() > 12) {
                 Toast.makeText(this.activity, "请输入6-12位密码", 1).show();
-            } else if (!this.activity.confirmPassword.equalsIgnoreCase(this.activity.newPassword)) {
+            } else if (!this.activity.confirmPassword.equals(this.activity.newPassword)) {
                 Toast.makeText(this.activity, "两次密码不相同，请重新输入", 1).show();
             } else {
                 RequestParams params = new RequestParams(ApiUrls.forgotPassApi);

@@ -292,7 +292,7 @@ public class AccountTest {
         Activity modify = AppDriver.openNext(account);
         type(modify, R.id.code_et, sendCode(modify, "13800000000"));
         type(modify, R.id.pass_et, "abc1234");
-        type(modify, R.id.newpass_et, "abc1235");
+        type(modify, R.id.newpass_et, "ABC1234");
         tap(modify, R.id.edit_iv);
         assertEquals("两次密码不相同，请重新输入", ShadowToast.getTextOfLatestToast());
         type(modify, R.id.newpass_et, "abc1234");
