@@ -26,6 +26,7 @@ class ModifyPageCodeCallback implements Callback.CommonCallback<String> {
                 return;
             }
             this.activity.codeTimer.cancel();
+            this.activity.codeTimer.onFinish();
             this.activity.sendCodeText.setText("获取验证码");
             ModifyPageActivity modifyPageActivity = this.activity;
             modifyPageActivity.sendCodeText.setTextColor(modifyPageActivity.getResources().getColor(R.color.homeback));
