@@ -35,9 +35,13 @@ class MoreActorsHandler extends Handler {
                         // option is preselected. Otherwise the first option is used.
                         if (intent.hasExtra("content")) {
                             String content = intent.getStringExtra("content");
-                            if (content.equalsIgnoreCase(typeStrings[i])) {
+                            int j = 0;
+                            while (j < typeStrings.length - 1 && !content.equalsIgnoreCase(typeStrings[j])) {
+                                j++;
+                            }
+                            if (content.equalsIgnoreCase(typeStrings[j])) {
                                 Log.i("json", "content" + content);
-                                activity.filterParams.put(activity.classTypes.get(i).getK(), typeStrings[i]);
+                                activity.filterParams.put(activity.classTypes.get(i).getK(), typeStrings[j]);
                             } else {
                                 activity.filterParams.put(activity.classTypes.get(i).getK(), typeStrings[0]);
                             }
