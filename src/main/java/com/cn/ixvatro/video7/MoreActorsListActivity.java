@@ -22,6 +22,8 @@ import com.cn.ixvatro.video7.view.NewRefreshListview;
 import com.cn.ixvatro.video7.view.util.ApiUrls;
 import com.cn.ixvatro.video7.view.util.DensityUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -106,12 +108,16 @@ public class MoreActorsListActivity extends BaseActivity {
         String currentUserId = prefs.getString("userid", "0");
         String filters = "";
         // HashMap order is unspecified, so filter pairs may appear in any order; values are
-        // appended without URL encoding, and an empty map adds nothing.
+        // appended URL-encoded, and an empty map adds nothing.
         Iterator keys = filterItems.keySet().iterator();
         while (keys.hasNext()) {//循环获取key
             String key = (String) keys.next();
             Object value = filterItems.get(key);
-            filters = filters + "&" + key + "=" + (String) value;
+            try {
+                filters = filters + "&" + key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException(e);
+            }
             System.out.println("Key: " + key + " Value: " + (String) value);
         }
         // Example: user 5, page 2, limit 10, one filter area=x gives
