@@ -15,8 +15,9 @@ class MyLoveItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-        // The list position is offset by one from the movies index, so position 0 would index -1
-        // and throw.
+        // The list position is offset by one from the movies index; header and footer rows
+        // fall outside the movies and are ignored.
+        if (position - 1 < 0 || position - 1 >= activity.movies.size()) return;
         if (activity.movies.get(position - 1).getVod_info() != null){
             // A null vod info means the video is no longer available, and the else branch tells
             // the user so.
