@@ -274,25 +274,9 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
                     if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                         String[] perms = {Manifest.permission.CAMERA};
 
-                        // count permissions the system will no longer explain
-                        int perm_count = 0;
-                        for (int i = 0; i < perms.length; i++) {
-                            // When this returns false for any permission, the settings dialog is
-                            // shown instead of the runtime request.
-                            if (!ActivityCompat.shouldShowRequestPermissionRationale(PersonalPageActivity.this, perms[i])) {
-                                perm_count++;
-                            }
-                        }
-                        if (perm_count != 0) {
-                            AppSettingsDialog.Builder customDialog = new AppSettingsDialog.Builder(this);
-                            customDialog.setTitle("申请权限");
-                            customDialog.setRationale("该功能，需要用到相机权限，请前往后台设置");
-                            customDialog.build().show();
-                        } else {
-                            // 101 must match the camera branch in onRequestPermissionsResult,
-                            // which starts the scanner once it is granted.
-                            ActivityCompat.requestPermissions(PersonalPageActivity.this, perms, 101);
-                        }
+                        // 101 must match the camera branch in onRequestPermissionsResult,
+                        // which starts the scanner once it is granted.
+                        ActivityCompat.requestPermissions(PersonalPageActivity.this, perms, 101);
                     } else {
                         startActivityForResult(new Intent(this, CaptureActivity.class), 1028);
                     }
@@ -531,6 +515,21 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
                     Intent intent = new Intent();
                     intent.setClass(getApplicationContext(), CaptureActivity.class);
                     startActivityForResult(intent, 1028);
+                } else {
+                    // count permissions the system will no longer explain
+                    int perm_count = 0;
+                    for (int i = 0; i < permissions.length; i++) {
+                        // When this returns false after a denial, the settings dialog is shown.
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(PersonalPageActivity.this, permissions[i])) {
+                            perm_count++;
+                        }
+                    }
+                    if (perm_count != 0) {
+                        AppSettingsDialog.Builder customDialog = new AppSettingsDialog.Builder(this);
+                        customDialog.setTitle("申请权限");
+                        customDialog.setRationale("该功能，需要用到相机权限，请前往后台设置");
+                        customDialog.build().show();
+                    }
                 }
             }
         }

@@ -177,7 +177,7 @@ public class PersonalTabTest {
         }
     }
 
-    /** The chat group row opens the group's link; the scan row opens the scanner once the camera is allowed. */
+    /** The chat group row opens the group's link; the scan row asks for the camera and opens the scanner once it is allowed. */
     @Test
     public void theChatGroupLinkOpensAndTheScannerStarts() throws Exception {
         Activity personal = personalTab();
@@ -189,9 +189,9 @@ public class PersonalTabTest {
 
         while (Shadows.shadowOf(personal).getNextStartedActivityForResult() != null) continue;
         personal.findViewById(R.id.releativescan).performClick();
-        assertEquals(null, Shadows.shadowOf(personal).getNextStartedActivityForResult());
+        assertEquals(101, Shadows.shadowOf(personal).getNextStartedActivityForResult().requestCode);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        personal.findViewById(R.id.releativescan).performClick();
+        personal.onRequestPermissionsResult(101, new String[] {android.Manifest.permission.CAMERA}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = Shadows.shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(1028, scan.requestCode);
         assertEquals(com.google.zxing.activity.CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
