@@ -49,14 +49,13 @@ public class SetupPageActivity extends BaseActivity implements View.OnClickListe
     private float parseVersion(String version) {
         String[] str = version.split("\\.");
         int[] num = new int[str.length];
-        String sum = "0";
+        float versionNum = 0f;
         for(int i=0;i<str.length;i++) {
             num[i] = Integer.parseInt(str[i]);
-            sum = sum + num[i];
+            versionNum = versionNum * 1000f + num[i];
         }
-        float versionNum = Float.parseFloat(sum);
-        if (str.length == 3) {
-            versionNum = versionNum * 10;
+        for (int i = str.length; i < 3; i++) {
+            versionNum = versionNum * 1000f;
         }
         return versionNum;
     }
