@@ -77,6 +77,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
     private Handler versionHandler = new UpdateDialogHandler(this);
     String packageName = "";
     private String photoFileName;
+    private boolean permissionRequested;
     String defaultZero = "0";
     private Handler messageHandler = new UserDetailInfoHandler(this);
 
@@ -140,7 +141,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // The camera returns no data, so the photo is read back from the fixed temp.jpg the
         // capture intent was pointed at.
-        if (requestCode == 1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             //拍照
             File outputImage = new File(SDPathUtils.getCachePath(), "temp.jpg");
             openPreview(Uri.fromFile(outputImage));
@@ -207,13 +208,13 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
                         int count = 0;
                         for (int i = 0; i < permissions.length; i++) {
                             // shouldShowRequestPermissionRationale is false both before the first
-                            // prompt and after "don't ask again", so any false sends the user to
-                            // app settings instead of prompting.
+                            // prompt and after "don't ask again", so only once this screen has
+                            // prompted does a false send the user to app settings.
                             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                                 count++;//判断权限
                             }
                         }
-                        if (count != 0) {
+                        if (count != 0 && permissionRequested) {
                             //拒绝后，下次不再提示
                             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
                             builder.setTitle("申请权限");
@@ -221,6 +222,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
                             builder.build().show();
                         } else {
                             // Code 100 resumes the camera capture in onRequestPermissionsResult.
+                            permissionRequested = true;
                             ActivityCompat.requestPermissions(this, permissions, 100);
                         }
                     }
@@ -264,7 +266,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
                                 count++;//判断权限
                             }
                         }
-                        if (count != 0) {
+                        if (count != 0 && permissionRequested) {
                             //拒绝后，下次不再提示
                             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
                             builder.setTitle("申请权限");
@@ -272,6 +274,7 @@ public class UserDetailInfoPageActivity extends BaseActivity implements View.OnC
                             builder.build().show();
                         } else {
                             // Code 101 resumes the gallery pick in onRequestPermissionsResult.
+                            permissionRequested = true;
                             ActivityCompat.requestPermissions(this, permissions, 101);
                         }
                     }
