@@ -23,15 +23,19 @@ class WelcomeClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         SharedPreferences prefs = welcomeActivity.getSharedPreferences("welcome", 0);
-        // is_integral defaults to "0", so with no stored value nothing beyond cancelling the timer
-        // happens.
+        // is_integral defaults to "0", so with no stored value nothing happens and the timer keeps
+        // running.
         String isIntegral = prefs.getString("is_integral", "0");
         // This read has no effect; its result is discarded.
         prefs.getString("id", "0");
         if (welcomeActivity.domainReady) {
             Intent intent;
-            // The ad timer is stopped first so it cannot fire a second navigation after this tap.
-            if (welcomeActivity.adTimer != null)
+            // The ad timer is stopped first, only when this tap navigates, so it cannot fire a second
+            // navigation after this tap.
+            if (welcomeActivity.adTimer != null && isIntegral.equalsIgnoreCase("1")
+                    && (welcomeActivity.linkType.equalsIgnoreCase("1")
+                    || welcomeActivity.linkType.equalsIgnoreCase("2")
+                    || welcomeActivity.linkType.equalsIgnoreCase("3")))
                 welcomeActivity.adTimer.cancel();
             if (isIntegral.equalsIgnoreCase("1")) {
                 String userId = welcomeActivity.getSharedPreferences("userinfo", 0).getString("userid", "0");
