@@ -223,8 +223,8 @@ public class ListViewAdapter extends BaseAdapter {
                          * 单独布局
                          * */
                         if (area != 0) {
-                            // rl_rlv_gridview_top was hidden just above, so the top image stays
-                            // invisible even though it is loaded here.
+                            // The top image block is shown again for odd rows.
+                            rl_rlv_gridview_top.setVisibility(View.VISIBLE);
                             rl_hyp.setVisibility(View.VISIBLE);
                             rv_more.setVisibility(View.VISIBLE);
                             tv_gv_title.setText(movielist.get(0).getVod_name());
