@@ -59,8 +59,8 @@ public class MoretypeViewAdapter extends BaseAdapter {
         gv.setAdapter(new ListAdapterBase<MovieItem>(context, nameList, R.layout.more_gridview_item_new) {
             @Override
             public void convert(ViewHolder2 holder, MovieItem item) {
-                // Null items are skipped, so their cells keep whatever the recycled view held
-                // before. The click handler below does not check for null.
+                // Null items get an empty name and no image, and the click handler below ignores
+                // them.
                 if (item != null) {
                     holder.setText2(R.id.tv_video_name, item.getVod_name());
                     holder.setText2(R.id.dl_tv_content, item.getVod_content());
@@ -68,6 +68,9 @@ public class MoretypeViewAdapter extends BaseAdapter {
                     // The content text is filled in and then hidden, so it never shows in this
                     // layout.
                     holder.findView(R.id.dl_tv_content).setVisibility(View.GONE);
+                } else {
+                    holder.setText2(R.id.tv_video_name, "");
+                    ((ImageView) holder.findView(R.id.iv)).setImageDrawable(null);
                 }
             }
         });
@@ -76,6 +79,9 @@ public class MoretypeViewAdapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Both branches open the same detail screen, so the P2P state has no effect on
                 // where a click goes.
+                if (nameList.get(position) == null) {
+                    return;
+                }
                 String vod_id = nameList.get(position).getVod_id();
                 if (P2PManager.isEnabled()) {
                     VideoDetailActivity.startDetail(context, vod_id, nameList.get(position).getVod_name());
