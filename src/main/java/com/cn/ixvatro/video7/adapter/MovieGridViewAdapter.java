@@ -203,8 +203,7 @@ public class MovieGridViewAdapter extends BaseAdapter {
         viewHolder.tv.setText(nameList.get(position).getComment_name());
         viewHolder.tv_date.setText(nameList.get(position).getComment_time());
         viewHolder.tv_content.setText(nameList.get(position).getComment_content());
-        // getSub() must not be null. When it is empty, qbpl_tv is not reset, so a recycled row
-        // keeps the reply text of an earlier comment.
+        // getSub() must not be null. When it is empty, qbpl_tv is cleared.
         if (nameList.get(position).getSub().size() > 0) {
             String info = "";
             for (int i = 0; i < nameList.get(position).getSub().size(); i++) {
@@ -218,6 +217,8 @@ public class MovieGridViewAdapter extends BaseAdapter {
             }
             viewHolder.qbpl_tv.setText(info);
 
+        } else {
+            viewHolder.qbpl_tv.setText("");
         }
         //回复
         viewHolder.rl_pls.setOnClickListener(new View.OnClickListener() {
