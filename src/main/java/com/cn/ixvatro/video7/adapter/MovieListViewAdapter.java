@@ -21,8 +21,8 @@ import com.cn.ixvatro.video7.view.ViewHolder2;
 import java.util.List;
 
 /**
- * Every row shows the whole nameList in a three-column grid, so the row count equals the list size
- * but each row repeats the same content.
+ * A single row shows the whole nameList in a three-column grid, so the row count is one when the
+ * list has items and zero otherwise.
  */
 public class MovieListViewAdapter extends BaseAdapter{
 
@@ -49,7 +49,7 @@ public class MovieListViewAdapter extends BaseAdapter{
 	@Override
 	public int getCount() {
 		if(nameList == null) return 0;
-		return nameList.size();
+		return nameList.isEmpty() ? 0 : 1;
 	}
 
 	@Override
