@@ -61,9 +61,9 @@ public class MyCachingListViewAdapter extends CommonBaseAdapter<DownloadData> {
                     + " percentage:" + percentage);
         }
 
-        // Drops the extension; a name without a dot makes lastIndexOf return -1 and substring
-        // throw.
-        String filename = item.getName().substring(0, item.getName().lastIndexOf("."));//下载文件名称
+        // Drops the extension; a name without a dot is shown whole.
+        int dot = item.getName().lastIndexOf(".");
+        String filename = dot < 0 ? item.getName() : item.getName().substring(0, dot);//下载文件名称
 
         // Example: 30 of 120 bytes gives 0.25, shown as 25%.
         int progress = (int) (percentage * 100);
