@@ -94,7 +94,7 @@ public class NoExchangeAdapter extends BaseAdapter {
         }
 
         // Set after setClickable, and setOnClickListener makes the view clickable again, so
-        // disabled rows still respond to taps.
+        // clickability is applied once more after it.
         holder.rl_noexchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,6 +104,7 @@ public class NoExchangeAdapter extends BaseAdapter {
 
             }
         });
+        holder.rl_noexchange.setClickable(!task_status.equalsIgnoreCase("0"));
 
 
         // No fade or scale type, unlike the other lists; placeholders differ for loading and
