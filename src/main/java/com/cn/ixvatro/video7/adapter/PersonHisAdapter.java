@@ -91,8 +91,9 @@ public class PersonHisAdapter extends BaseAdapter {
 		// The image binding is repeated on every call so a recycled row does not keep the previous
 		// entry's picture.
 		x.image().bind(holder.personheadicon_iv,nameList.get(position).getVod_info().getVod_pic(),options);
-		// The episode text is set only when is_movie is "0"; other rows keep whatever text a
-		// recycled view last held.
+		// The episode text is cleared first and set only when is_movie is "0", so other rows show
+		// no episode text.
+		holder.personhistory_time.setText("");
 		if(nameList.get(position).getVod_info().getIs_movie()!=null){
 			if(nameList.get(position).getVod_info().getIs_movie().equalsIgnoreCase("0")){
 				holder.personhistory_time.setText(nameList.get(position).getVod_info().getVod_number());
