@@ -68,6 +68,7 @@ public class SearchTest {
         AppDriver.run(Duration.ofSeconds(2));
         ListView list = results.findViewById(R.id.rlv_lv_listview);
         assertEquals(Arrays.asList("小城故事", "归途"), films(list));
+        assertTrue(AppDriver.rows(list).containsAll(Arrays.asList("家庭", "剧情")));
 
         new SearchRefreshListener(results).onLoading();
         AppDriver.run(Duration.ofSeconds(3));

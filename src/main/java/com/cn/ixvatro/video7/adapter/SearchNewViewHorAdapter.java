@@ -109,19 +109,22 @@ public class SearchNewViewHorAdapter extends BaseAdapter {
         x.image().bind(holder.image_iv, nameList.get(position).getVod_pic(), options);
             // The tags are a comma-separated string; for example "a,b,c" gives three tags.
             String[] tga = nameList.get(position).getVod_tag().split(",");
-            // Each button shows only when there is at least one more tag than its index plus one;
-            // "a,b,c" shows rb_tag1 and rb_tag2. Buttons are never hidden again, so recycled rows
-            // can keep old tags.
-            if (tga != null && tga.length > 0 && tga.length > 1) {
+            // Each button shows only when there are more tags than its index; "a,b,c" shows
+            // rb_tag1 to rb_tag3. All buttons are hidden first, so recycled rows keep no old tags.
+            holder.rb_tag1.setVisibility(View.GONE);
+            holder.rb_tag2.setVisibility(View.GONE);
+            holder.rb_tag3.setVisibility(View.GONE);
+            holder.rb_tag4.setVisibility(View.GONE);
+            if (tga != null && tga.length > 0) {
                 holder.rb_tag1.setVisibility(View.VISIBLE);
                 holder.rb_tag1.setText(tga[0]);
-                if (tga.length > 2) {
+                if (tga.length > 1) {
                     holder.rb_tag2.setVisibility(View.VISIBLE);
                     holder.rb_tag2.setText(tga[1]);
-                    if (tga.length > 3) {
+                    if (tga.length > 2) {
                         holder.rb_tag3.setVisibility(View.VISIBLE);
                         holder.rb_tag3.setText(tga[2]);
-                        if (tga.length > 4) {
+                        if (tga.length > 3) {
                             holder.rb_tag4.setVisibility(View.VISIBLE);
                             holder.rb_tag4.setText(tga[3]);
                         }
@@ -160,7 +163,7 @@ public class SearchNewViewHorAdapter extends BaseAdapter {
             dd = dd + 0.005D;
             BigDecimal m = new BigDecimal(dd);
             Double df = m.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            String ssss = "" + df;
+            String ssss = "" + df + "万";
             return ssss;
         }
     }
