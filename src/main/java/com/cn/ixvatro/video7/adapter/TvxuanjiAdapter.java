@@ -58,8 +58,9 @@ public class TvxuanjiAdapter extends RecyclerView.Adapter<TvxuanjiAdapter.Myhold
                     // Until setOnItemClickListener has been called there is no emitter, so clicks
                     // are dropped.
                     if (onItemClickListener!=null && clickEmitter!=null){
-                        // Uses the first entry of getTv_list(); an episode with an empty list
-                        // throws here.
+                        // Uses the first entry of getTv_list(); a tap on an episode with an empty
+                        // list is ignored.
+                        if (nameList.get(getLayoutPosition()).getTv_list().isEmpty()) return;
                         String url = nameList.get(getLayoutPosition()).getTv_list().get(0).getUrl();
                         String tv_number = nameList.get(getLayoutPosition()).getTv_number();
                         // getPosition() and getLayoutPosition() can differ during a pending layout
