@@ -233,6 +233,12 @@ public class VideoDetailActivity2 extends BaseDataBindingActivity<VideoDetailVie
     public void OnProjectionScreenClick() {
         // Visitors without login are sent to the login screen instead of the sheet.
         if (vm.CheckVistor()) {
+            DevicesDialogBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_bottom_dlna_device, null, false);
+            b.setLifecycleOwner(this);
+            b.setModel(vm.getModel());
+            b.setActivity(this);
+            sheetbinding.setView(b.getRoot());
+            sheetbinding.executePendingBindings();
             dialog.show();
         } else {
             StartLoginActivity();
