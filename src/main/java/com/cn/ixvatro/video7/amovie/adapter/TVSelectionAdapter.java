@@ -38,8 +38,8 @@ public class TVSelectionAdapter extends RecyclerView.Adapter<TVSelectionVIewHold
 
     @Override
     public int getItemViewType(int position) {
-        // Position as view type lets onCreateViewHolder bind each holder once to
-        // data.get(viewType).
+        // Position as view type lets onCreateViewHolder bind each holder to
+        // data.get(viewType); onBindViewHolder rebinds it to the current item.
         return position;
     }
 
@@ -67,6 +67,8 @@ public class TVSelectionAdapter extends RecyclerView.Adapter<TVSelectionVIewHold
 
     @Override
     public void onBindViewHolder(TVSelectionVIewHolder holder, int position) {
+        TvSelectionBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.setTvItem(data.get(position));
     }
 
     @Override
