@@ -360,6 +360,13 @@ public class FilmDetailTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("山海之间", "结尾有点仓促", "风景太美了", "夜行列车")));
 
         AppDriver.signIn();
+        int shownOnce = java.util.Collections.frequency(AppDriver.texts(detail), "结尾有点仓促");
+        EditText box = (EditText) ((android.view.ViewGroup) detail.findViewById(R.id.rl_video_buttom)).getChildAt(0);
+        box.setText("画面很好");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppDriver.run(Duration.ofSeconds(2));
+        assertTrue(AppDriver.texts(detail).contains("画面很好"));
+        assertEquals(shownOnce, java.util.Collections.frequency(AppDriver.texts(detail), "结尾有点仓促"));
         View reply = AppDriver.withText(detail.getWindow().getDecorView(), "查看回复");
         ((View) reply.getParent()).performClick();
         PinglunDetailActivity replies = (PinglunDetailActivity) AppDriver.openNext(detail);

@@ -161,8 +161,8 @@ public class VideoDetailModel {
                 inputbox_text.setValue("");
                 comment_id.setValue(0);
                 plpage=1;
-                // Reload appends to the existing list, so the old comments stay in front of page
-                // 1.
+                // The loaded comments are cleared first, so page 1 replaces them.
+                InitCommentList();
                 UpdateCommentList();
             }
 
@@ -292,6 +292,8 @@ public class VideoDetailModel {
                         // Throws if no comment list was loaded yet; clearing first makes the
                         // reload show only fresh data.
                         comment_list.getValue().clear();
+                        pnlimit=plpage*pnlimit;
+                        plpage=1;
                         UpdateCommentList();
                     }
 
