@@ -131,7 +131,7 @@ public class BindingAdapters {
     //当电影处于收藏状态时，更换ICON 图标 当播放页面需要显示收藏图标时，使用
     @BindingAdapter("isFavorited")
     public static  void  SetFavoriteIcon(ImageView v, Boolean isFavorited){
-        if(isFavorited){
+        if(Boolean.TRUE.equals(isFavorited)){
             v.setImageResource(R.drawable.spbf_icon61);
         }else{
             v.setImageResource(R.drawable.spbf_icon6);
@@ -177,7 +177,7 @@ public class BindingAdapters {
 
         // The value "1" means the user has liked this item, and any other value shows the normal
         // icon.
-        if( zan_number.equalsIgnoreCase("1")){
+        if( "1".equalsIgnoreCase(zan_number)){
             v.setBackgroundDrawable(v.getContext().getResources().getDrawable(R.drawable.spbf_icon81));
         }else{
             v.setBackgroundDrawable(v.getContext().getResources().getDrawable(R.drawable.spbf_icon8));
