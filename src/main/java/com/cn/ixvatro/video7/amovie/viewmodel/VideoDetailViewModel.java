@@ -76,9 +76,7 @@ public class VideoDetailViewModel extends AndroidViewModel {
     {
         P2PVideo tempvideo = getModel().p2p_video.getValue();
         int status = DlnaControl.getCurrentState();
-        String temp_url = tempvideo.getUrl();
-        DlnaControl.playNew(temp_url,listener);
-        DlnaControl.play(listener);
+        String temp_url = tempvideo != null ? tempvideo.getUrl() : null;
         if (status == 3)
         {
             if (tempvideo != null) DlnaControl.playNew(temp_url,listener);
