@@ -76,9 +76,9 @@ class DetailMessageHandler extends Handler {
                     }
                 }
 
-                // Assumes the first episode has at least one tv entry; an empty tv list throws
-                // here.
-                if (activity.episodeList != null && activity.episodeList.size() > 0) {
+                // Only reads the first tv entry when the first episode has at least one.
+                if (activity.episodeList != null && activity.episodeList.size() > 0
+                        && !activity.episodeList.get(0).getTv_list().isEmpty()) {
                     String url = activity.episodeList.get(0).getTv_list().get(0).getUrl();
                     if (url != null && url.length() != 0) {
                         // Takes the file name after the last "/". For example, ".../a/b.mp4" gives
