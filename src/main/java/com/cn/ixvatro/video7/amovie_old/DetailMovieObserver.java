@@ -30,6 +30,7 @@ class DetailMovieObserver
     public void onError(final Throwable t) {
         // Every error is reported with false as the second argument.
         this.callback.onError(t, false);
+        this.callback.onFinished();
     }
 
     @Override
