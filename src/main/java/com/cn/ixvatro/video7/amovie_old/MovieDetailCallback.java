@@ -73,10 +73,13 @@ class MovieDetailCallback implements Callback.CommonCallback<String> {
     public void onSuccess(String result) {
         Log.i("RayTest", "GetMovieDetail:" + result);
         try {
-            // If parsing throws, detailData keeps its earlier value and the reads below use that.
+            // If parsing throws, the request ends here and is reported as an error.
             activity.detailData = CommonJson4List.fromJson(result, DetailMovie.class);
         } catch (Exception e) {
             e.printStackTrace();
+            activity.loadingDetail = false;
+            activity.showError(e.getMessage());
+            return;
         }
         DetailMovie detailMovie2 = new DetailMovie();
         detailMovie2 = activity.detailData.getInfo();
