@@ -33,9 +33,9 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onStopTrackingTouch(SeekBar bar) {
-        // The stored position is used here. If the bar is released without any user move,
-        // seekPosition is still 0 and the player seeks to the start.
-        this.controller.player.seekTo((int)this.controller.seekPosition);
+        // The position is taken from the bar itself, so releasing it without any user move
+        // seeks to the position the bar already shows.
+        this.controller.player.seekTo((int)(this.controller.player.getDuration() * (long)bar.getProgress() / 1000L));
         this.controller.updateProgress();
         this.controller.dragging = false;
         this.controller.seekPosition = 0L;
