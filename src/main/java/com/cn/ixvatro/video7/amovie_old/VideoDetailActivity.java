@@ -409,7 +409,7 @@ public class VideoDetailActivity extends BaseActivity
         userPrefs = getSharedPreferences("userinfo", 0);
         initPlayer();
         resetLists();
-        Uri data = this.getIntent().getData();
+        Uri data = intent.getData();
         if (data != null) {
             String vodIdFromIntent = data.getQueryParameter("vod_id");
             Intent fallbackIntent = new Intent();
@@ -1312,11 +1312,11 @@ public class VideoDetailActivity extends BaseActivity
 
     @Override
     public void timeout() {
+        this.hideLoading();
         if(this.videoErrorBackTv.getVisibility() == View.INVISIBLE) {
-            this.videoErrorBackTv.setVisibility(View.INVISIBLE);
+            this.videoErrorBackTv.setVisibility(View.VISIBLE);
         }
 
-        this.hideLoading();
         this.showError("-1");
     }
 
@@ -1378,7 +1378,10 @@ public class VideoDetailActivity extends BaseActivity
         Bundle b = new Bundle();
         b.putInt("index", 1);
         intent.putExtras(b);
-        P2PManager.getSession().stop();
+        P2PSession session = P2PManager.getSession();
+        if (session != null) {
+            session.stop();
+        }
         this.startActivity(intent);
     }
 
