@@ -195,7 +195,10 @@ public class VideoPlayer
 	            // A saved position is applied after start, because seeking needs a prepared
 	            // player.
 	            if(seekPosition != 0)
+	            {
 	                player.seekTo(seekPosition);
+	                seekPosition = 0;
+	            }
 	        }
 	    }
 
@@ -264,11 +267,11 @@ public class VideoPlayer
 
 	    public void unmuteAndStart(Context context)
 	    {
-	        if(player != null)
+	        if(isValidState())
 	        {
 	            AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 	            player.setAudioStreamType(3);
-	            // Turns full volume back on after mute(), and starts without checking the state.
+	            // Turns full volume back on after mute(), and starts.
 	            player.setVolume(1.0F, 1.0F);
 	            player.start();
 	        }
