@@ -22,7 +22,7 @@ public abstract class BaseDataBindingFragment<M extends ViewModel, B extends Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(getActivity(), getLayoutResId());
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         M viewModel = (M) ViewModelProviders.of(getActivity()).get(getViewModel());
         binding.setLifecycleOwner(getActivity());
         onCreate(savedInstanceState, viewModel, binding);
