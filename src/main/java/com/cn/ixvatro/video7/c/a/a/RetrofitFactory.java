@@ -56,7 +56,7 @@ public class RetrofitFactory {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-        httpBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
         if(ssfFactory != null && trustManagers != null && trustManagers.length > 0) {
             httpBuilder.sslSocketFactory(ssfFactory, (X509TrustManager) trustManagers[0]);
