@@ -189,6 +189,9 @@ public class DownloadManger {
         if (from > to) return;
         HttpURLConnection connection = (HttpURLConnection) new URL(data.getUrl()).openConnection();
         connection.setRequestProperty("Range", "bytes=" + from + "-" + to);
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL && (from != 0 || to != data.getTotalSize() - 1)) {
+            throw new IOException("no range support for " + data.getUrl());
+        }
         try (InputStream in = connection.getInputStream(); RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             out.seek(from);
             byte[] buffer = new byte[8192];
