@@ -63,8 +63,13 @@ public class ClingManager {
             public void run() {
                 String last = null;
                 for (String answer; (answer = ClingDevice.ask(device.getDevice() + "state")) != null; ) {
-                    String state = new JsonParser().parse(answer).getAsJsonObject().get("state").getAsString();
-                    if (!state.equals(last)) {
+                    String state = null;
+                    try {
+                        state = new JsonParser().parse(answer).getAsJsonObject().get("state").getAsString();
+                    } catch (RuntimeException e) {
+                        Log.w("ClingManager", "Unreadable AVTransport state: " + answer, e);
+                    }
+                    if (state != null && !state.equals(last)) {
                         appContext.sendBroadcast(new Intent("com.cn.ydbmedia.mahua.action." + state.toLowerCase(Locale.ROOT)));
                         last = state;
                     }
