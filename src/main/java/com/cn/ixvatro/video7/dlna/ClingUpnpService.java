@@ -76,7 +76,12 @@ public class ClingUpnpService extends Service {
                     for (String address : addresses) {
                         String answer = address.trim().isEmpty() ? null : ClingDevice.ask(address.trim() + "description");
                         if (answer != null) {
-                            String name = new JsonParser().parse(answer).getAsJsonObject().get("name").getAsString();
+                            String name;
+                            try {
+                                name = new JsonParser().parse(answer).getAsJsonObject().get("name").getAsString();
+                            } catch (RuntimeException e) {
+                                continue;
+                            }
                             addDevice(new ClingDevice(name, address.trim()));
                         }
                     }
