@@ -48,8 +48,11 @@ public class P2pDownloadActivity extends FragmentActivity implements TabLayout.O
             progressService = ((P2pDownloadService.LocalBinder) binder).getService();
             progressService.initForUser(getSharedPreferences("userinfo", MODE_PRIVATE).getString("userid", "0"));
             progressService.attachP2pClass(new P2PClass());
-            for (P2PVideo video : P2PManager.getInstance().getDownloadInfo().getDownloadList()) {
-                progressService.addDownload(video);
+            DownloadInfo downloadInfo = P2PManager.getInstance().getDownloadInfo();
+            if (downloadInfo != null) {
+                for (P2PVideo video : downloadInfo.getDownloadList()) {
+                    progressService.addDownload(video);
+                }
             }
             progressService.startProgressUpdates();
         }
