@@ -14,6 +14,9 @@ import com.p2p.base.P2PVideo;
 import org.xutils.image.ImageOptions;
 import org.xutils.x;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Row for a download in progress; a tap toggles pause and resume for its URL.
  */
@@ -32,10 +35,10 @@ public class DownloadingVideoHolder extends RecyclerView.ViewHolder implements V
     private final TextView sizeView;
     private P2PVideo video;
     /**
-     * Paused state belongs to the holder, not the video, so it stays with the row when it is
-     * rebound to another item.
+     * Paused state of the bound video, restored from its URL whenever the row is rebound.
      */
     private boolean paused;
+    private static final Set<String> pausedUrls = new HashSet<>();
 
     public DownloadingVideoHolder(View itemView) {
         super(itemView);
@@ -52,6 +55,7 @@ public class DownloadingVideoHolder extends RecyclerView.ViewHolder implements V
 
     public void bind(P2PVideo video) {
         this.video = video;
+        paused = pausedUrls.contains(video.getDownloadUrl());
         // Float division avoids integer truncation, e.g. 512 of 2048 bytes gives 25; a zero total
         // gives infinity or NaN, cast to int.
         int percent = (int)((float) video.getDownloadedSize() / video.getTotalSize() * 100);
@@ -70,6 +74,8 @@ public class DownloadingVideoHolder extends RecyclerView.ViewHolder implements V
                 paused = false;
                 infoView.setText(":下载中");
             }
+        } else {
+            infoView.setText(":已暂停");
         }
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setFadeIn(true)
@@ -85,10 +91,12 @@ public class DownloadingVideoHolder extends RecyclerView.ViewHolder implements V
         if(!paused) {
             paused = true;
             infoView.setText(":已暂停");
+            pausedUrls.add(video.getDownloadUrl());
             P2PManager.getInstance().pauseDownload(video.getDownloadUrl());
         } else {
             paused = false;
             if(video != null) {
+                pausedUrls.remove(video.getDownloadUrl());
                 P2PManager.getInstance().startDownload(video.getDownloadUrl(), video.getImageUrl(), video.getVideoId());
                 // Rebinding refreshes the status text now that paused is false.
                 bind(video);
@@ -104,9 +112,11 @@ public class DownloadingVideoHolder extends RecyclerView.ViewHolder implements V
             this.paused = paused;
             if(this.paused) {
                 infoView.setText(":已暂停");
+                pausedUrls.add(video.getDownloadUrl());
                 P2PManager.getInstance().pauseDownload(video.getDownloadUrl());
             } else {
                 if(video != null) {
+                    pausedUrls.remove(video.getDownloadUrl());
                     P2PManager.getInstance().startDownload(video.getDownloadUrl(), video.getImageUrl(), video.getVideoId());
                     bind(video);
                 }
