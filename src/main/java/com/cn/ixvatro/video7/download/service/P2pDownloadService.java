@@ -51,7 +51,7 @@ public class P2pDownloadService extends Service {
      * Does nothing until the engine and a non-empty user are set and there is at least one pending
      * video; otherwise no broadcast is sent.
      */
-    final void refreshProgress() {
+    final synchronized void refreshProgress() {
         if (p2pClass == null || userId == null || userId.isEmpty() || downloadList.size() == 0)
             return;
 
@@ -102,7 +102,7 @@ public class P2pDownloadService extends Service {
                 .subscribe(new ProgressTickConsumer(this));
     }
 
-    public void suspendAll() {
+    public synchronized void suspendAll() {
         for (P2PVideo video : downloadList) {
             try {
                 // The engine takes paths as GBK bytes, and start and stop must encode them the
@@ -115,7 +115,7 @@ public class P2pDownloadService extends Service {
         }
     }
 
-    public void saveState() {
+    public synchronized void saveState() {
         for (P2PVideo video : downloadList) {
             Log.i("RayTest", "save video:" + video.toString());
         }
@@ -133,7 +133,7 @@ public class P2pDownloadService extends Service {
         Log.i("RayService", "download save");
     }
 
-    public void startAllDownloads() {
+    public synchronized void startAllDownloads() {
         Log.i(logTag, "StartAllDownload old:" + downloadList.size());
         for (P2PVideo video : downloadList) {
             try {
@@ -180,6 +180,7 @@ public class P2pDownloadService extends Service {
 
     @Override
     public void onDestroy() {
+        stopProgressUpdates();
         super.onDestroy();
     }
 
@@ -195,7 +196,7 @@ public class P2pDownloadService extends Service {
         return downloadInfo;
     }
 
-    public void restoreDownloadInfo() {
+    public synchronized void restoreDownloadInfo() {
         if (preferences == null)
             return;
 
@@ -222,7 +223,7 @@ public class P2pDownloadService extends Service {
         }
     }
 
-    public void initForUser(String userId) {
+    public synchronized void initForUser(String userId) {
         this.userId = userId;
         // The lists are cleared before restoring, so a user with no saved state starts empty and
         // does not inherit the previous user's lists.
@@ -236,7 +237,7 @@ public class P2pDownloadService extends Service {
      * Matches by parent folder only, so any file in the same folder as a queued or finished video
      * counts as present. The comparison is case-sensitive, unlike removeDownload.
      */
-    public boolean containsVideoPath(String videoPath) {
+    public synchronized boolean containsVideoPath(String videoPath) {
         String inputVideoPath = parentPath(videoPath);
         for (P2PVideo video : downloadList) {
             String filePath = parentPath(video.getPath());
@@ -253,7 +254,7 @@ public class P2pDownloadService extends Service {
         return false;
     }
 
-    public void addDownload(P2PVideo video) {
+    public synchronized void addDownload(P2PVideo video) {
         // Duplicates are detected with P2PVideo.equals.
         if (downloadList.contains(video))
             return;
@@ -272,7 +273,7 @@ public class P2pDownloadService extends Service {
      * The second argument is unused. The completed list is checked first, and at most one entry is
      * removed from the whole call.
      */
-    public void removeDownload(String filePath, String path) {
+    public synchronized void removeDownload(String filePath, String path) {
         Log.i(logTag, "DelDownloadQueue1:" + filePath);
 
         String inputPath = parentPath(filePath);
