@@ -54,6 +54,8 @@ public class CompletedVideosFragment extends Fragment implements Observer<List<P
         recyclerView.setAdapter(adapter);
         // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
         // outlive this view and reach an adapter the screen no longer shows.
-        liveData.observe(this.getActivity(), this);
+        if (liveData != null) {
+            liveData.observe(this.getActivity(), this);
+        }
     }
 }
