@@ -37,12 +37,11 @@ public class DownloadingVideosFragment extends Fragment implements Observer<List
 
     /**
      * Only rows that currently have a bound view holder can be reached this way; rows scrolled off
-     * screen return no child, and the cast then gets null.
+     * screen have no child and are skipped.
      */
     private void pauseAll() {
-        for (int i = 0; i <= adapter.getItemCount() - 1; i++) {
-            // Maps the adapter position to an attached child view and then to its holder; for a
-            // position with no laid-out child the holder is null and setPaused throws.
+        for (int i = 0; i < recyclerView.getLayoutManager().getChildCount(); i++) {
+            // Maps each attached child view to its holder.
             DownloadingVideoHolder holder = (DownloadingVideoHolder) recyclerView.getChildViewHolder(recyclerView.getLayoutManager().getChildAt(i));
             holder.setPaused(true);
         }
@@ -95,7 +94,7 @@ public class DownloadingVideosFragment extends Fragment implements Observer<List
      * Same reach as pauseAll: only rows with an attached view are resumed.
      */
     private void playAll() {
-        for (int i = 0; i <= adapter.getItemCount() - 1; i++) {
+        for (int i = 0; i < recyclerView.getLayoutManager().getChildCount(); i++) {
             DownloadingVideoHolder holder = (DownloadingVideoHolder) recyclerView.getChildViewHolder(recyclerView.getLayoutManager().getChildAt(i));
             holder.setPaused(false);
         }
