@@ -12,9 +12,8 @@ public class GsonUtil {
 	 */
 	public static<T> List<T> parseJsonArrayWithGson(String jsonData, Class<T> type){
 		Gson gson = new Gson();
-		// The type argument is erased here, so the TypeToken carries no element class and type is
-		// ignored. Gson yields generic maps for object elements, not instances of T.
-		List<T> list = gson.fromJson(jsonData, new TypeToken<List<T>>(){}.getType());
+		// The list type is built from the given element class, so Gson yields instances of T.
+		List<T> list = gson.fromJson(jsonData, TypeToken.getParameterized(List.class, type).getType());
 		return list;
 	}
 
