@@ -133,6 +133,7 @@ public class FragmentPage1 extends Fragment implements HisListViewCallback{
          *历史记录列表
          */
         hometotal = new ArrayList<MyLoveMovieInfo>();
+        page = 1;
         adapter = new HisListViewAdapter(getActivity(), hometotal, select_flag, this);
         listview.setAdapter(adapter);
         /**
@@ -207,9 +208,10 @@ public class FragmentPage1 extends Fragment implements HisListViewCallback{
             HistoryPageActivity2.editMode= false;
             HistoryPageActivity2.favTabVisible= false;
             hometotal = new ArrayList<MyLoveMovieInfo>();
-            // This replaces the list just created, and it may be null, which the check below
-            // allows for.
-            hometotal = EditActivity.items;
+            // This replaces the list just created only when the shared list is not null.
+            if (EditActivity.items != null) {
+                hometotal = EditActivity.items;
+            }
             adapter = new HisListViewAdapter(mContext, hometotal, false, this);
             listview.setAdapter(adapter);
             if (hometotal == null || hometotal.size() == 0) {
@@ -307,8 +309,7 @@ public class FragmentPage1 extends Fragment implements HisListViewCallback{
                 delhometotal.add(hometotal.get(i));
             }
         }
-        // The local list is replaced before the server confirms the delete.
-        hometotal = delhometotal;
+        // The local list is replaced once the server confirms the delete.
         Log.i("json", "delHisInfo" + url + "vid:" + vid);
         // No request is sent when nothing is ticked.
         if (vid.length() != 0) {
@@ -324,6 +325,7 @@ public class FragmentPage1 extends Fragment implements HisListViewCallback{
                     // screen as it is.
                     if (json.getString("code").equalsIgnoreCase("1")) {
                         select_flag = false;
+                        hometotal = delhometotal;
                         adapter = new HisListViewAdapter(mContext, delhometotal, select_flag, FragmentPage1.this);
                         listview.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
