@@ -64,8 +64,8 @@ public class FragmentPage2 extends Fragment implements HisListViewCallback {
                     break;
                 case 1:
                     // Advances the page before fetching, so the first load-more requests page 2
-                    // after the initial page 1; page is never reset, so results append onto
-                    // hometotal.
+                    // after the initial page 1; page is reset only when the list is recreated, so
+                    // results append onto hometotal.
                     page += 1;
                     Log.i("json",page+"page");
                     GetHistoryJson(uid,page,number);
@@ -168,6 +168,7 @@ public class FragmentPage2 extends Fragment implements HisListViewCallback {
         // A fresh list is created here, so the adapter built below must use this list and not the
         // one from an earlier instance.
         hometotal = new ArrayList<>();
+        page = 1;
         adapter = new HisListViewAdapter(getActivity(), hometotal, select_flag, this);
         listview.setAdapter(adapter);
         // Pull-to-refresh disabled and load-more enabled, so only onLoading normally fires.
