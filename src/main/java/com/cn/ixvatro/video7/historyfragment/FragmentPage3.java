@@ -62,7 +62,7 @@ public class FragmentPage3 extends Fragment implements HisListViewCallback {
                     break;
                 case 1:
                     // Advances the page before fetching, so the first load-more requests page 2;
-                    // page is never reset and results append.
+                    // page restarts at 1 when the list is rebuilt, and results append.
                     page += 1;
                     GetHistoryJson(uid,page,number);
                     // Called right after queueing the request, before its results arrive.
@@ -154,6 +154,7 @@ public class FragmentPage3 extends Fragment implements HisListViewCallback {
         initNameList();
         // New list for this instance; the adapter below must be built on it.
         hometotal = new ArrayList<>();
+        page = 1;
         adapter = new HisListViewAdapter(getActivity(), hometotal, select_flag, this);
         listview.setAdapter(adapter);
         listview.setRefreshAndLoadEnabled(false, true);
