@@ -30,14 +30,17 @@ public class JiguangReceiver extends BroadcastReceiver {
      * @param intent
      */
     public void parseCustomMessage(Intent intent) {
-        // Any missing piece (no extras, no "cn.jpush.android.EXTRA" value, or no "msg_content" in
-        // the JSON) throws a NullPointerException out of onReceive.
+        // Missing extras throw a NullPointerException out of onReceive; a missing
+        // "cn.jpush.android.EXTRA" value or "msg_content" in the JSON is ignored.
         Bundle bundle = intent.getExtras();
         String extra = bundle.getString("cn.jpush.android.EXTRA");
         Gson gson = new Gson();
         // Gson maps the JSON keys onto PushMessage through its @SerializedName annotations, so
         // "event_type" and "msg_content" must match the payload.
         PushMessage pushMessage = gson.fromJson(extra, PushMessage.class);
+        if (pushMessage == null || pushMessage.getMsgContent() == null) {
+            return;
+        }
         handleCustomMessage(pushMessage.getMsgContent());
     }
 
