@@ -159,9 +159,13 @@ public class MyCachingFragment2 extends Fragment {
                 MovieBean finishbean = newlistBean.get(i);
                 finishlistBean.add(finishbean);
                 // The match is also removed from the static list so the placeholder check below
-                // sees the new count. Removal is by object identity, because MovieBean does not
-                // override equals.
-                MyCachingFragment2.newlistBean.remove(finishbean);
+                // sees the new count. Removal is by url, because the static list holds objects read
+                // earlier and MovieBean does not override equals.
+                for (int j = MyCachingFragment2.newlistBean.size() - 1; j >= 0; j--) {
+                    if (MyCachingFragment2.newlistBean.get(j).getUrl().equalsIgnoreCase(url)) {
+                        MyCachingFragment2.newlistBean.remove(j);
+                    }
+                }
             } else {
                 resultData.add(newlistBean.get(i));
             }
