@@ -154,7 +154,7 @@ public class ShareAndTasksTest {
         Activity share = start(R.id.guide_store);
         assertEquals(View.GONE, share.findViewById(R.id.rl_share_content).getVisibility());
         assertEquals(View.GONE, share.findViewById(R.id.releativecopy).getVisibility());
-        assertEquals(backend.baseUrl() + "invite?code=", org.robolectric.util.ReflectionHelpers.getField(share, "inviteUrl"));
+        assertEquals(backend.baseUrl() + "/invite?code=", org.robolectric.util.ReflectionHelpers.getField(share, "inviteUrl"));
         assertTrue(((android.widget.ImageView) share.findViewById(R.id.rl_share_iv)).getDrawable() != null);
 
         main.findViewById(R.id.guide_cart).performClick();

@@ -313,9 +313,11 @@ public class SpreadSharePageActivity extends BaseActivity implements View.OnClic
         copyText = inviteCode;
         setInviteText(inviteTemplate);
 
-        // This request runs even for visitors, and refreshInvite below may issue it again;
+        // This request runs only for non-visitors, and refreshInvite below issues it again;
         // whichever QR result arrives last wins.
-        presenter.loadInviteUrl();
+        if (!isVisitor) {
+            presenter.loadInviteUrl();
+        }
 
         Intent intent = getIntent();
         headLayout.setVisibility(View.GONE);
