@@ -1,6 +1,7 @@
 package com.cn.ixvatro.video7.task;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     private TaskResponse task;
     private TaskActionListener listener;
     private Context context;
+    private ColorStateList defaultButtonTextColors;
 
     public TaskViewHolder(View itemView, TaskActionListener listener) {
         super(itemView);
@@ -42,6 +44,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         doneText = itemView.findViewById(R.id.tv_hascomp);
         quotaText = itemView.findViewById(R.id.tv_quota);
         actionButton = itemView.findViewById(R.id.bt_do);
+        defaultButtonTextColors = actionButton.getTextColors();
     }
 
     /**
@@ -90,6 +93,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             doneText.setBackgroundResource(R.drawable.bg_huobao);
         } else if (task.getIs_has_task() == 0) {
             actionButton.setText(task.getTask_name_btn());
+            actionButton.setTextColor(defaultButtonTextColors);
             doneText.setText(task.getTask_coin() + "");
             doneText.setBackgroundResource(R.drawable.bg_weihuobao);
             doneText.setVisibility(View.VISIBLE);
