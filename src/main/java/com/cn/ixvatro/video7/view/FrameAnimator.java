@@ -54,17 +54,17 @@ public class FrameAnimator {
         if (index + 1 < list.size()) {
             FramePreloadRunnable framePreloadRunnable = new FramePreloadRunnable(list, index, imageView, endRunnable);
             Thread preloadThread = new Thread(framePreloadRunnable);
-            // run() executes the preload on this same thread, so decoding blocks the caller.
-            preloadThread.run();
+            // The preload decodes the next frame on its own thread, so the caller is not blocked.
+            preloadThread.start();
         }
 
     }
 
     private static void startLoadingFrames(int resId, Context context, FrameAnimator.FrameLoadCallback callback) {
         Thread loadThread = new Thread(new FrameLoader(context, resId, callback));
-        // run() executes the loader on the calling thread; the result still arrives through a
+        // The loader runs on its own thread; the result still arrives through a
         // main-thread post.
-        loadThread.run();
+        loadThread.start();
     }
 
 

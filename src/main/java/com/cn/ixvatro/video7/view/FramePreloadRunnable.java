@@ -2,6 +2,7 @@ package com.cn.ixvatro.video7.view;
 
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -26,14 +27,21 @@ final class FramePreloadRunnable implements Runnable {
     @Override
     public void run() {
         // Only posted while index + 1 is within the list.
-        FrameAnimator.Frame nextFrame = (FrameAnimator.Frame) this.frames.get(this.index + 1);
+        final FrameAnimator.Frame nextFrame = (FrameAnimator.Frame) this.frames.get(this.index + 1);
         byte[] data = nextFrame.data;
         nextFrame.drawable = new BitmapDrawable(this.imageView.getContext().getResources(), BitmapFactory.decodeByteArray(data, 0, data.length));
-        if (nextFrame.loaded) {
-            FrameAnimator.showFrame(this.frames, this.imageView, this.endRunnable, this.index + 1);
-        } else {
-            nextFrame.loaded = true;
-        }
+        // The decode runs on the preload thread; the frame is shown, or marked ready, on the main
+        // thread, where the delay runs too.
+        new Handler(this.imageView.getContext().getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (nextFrame.loaded) {
+                    FrameAnimator.showFrame(frames, imageView, endRunnable, index + 1);
+                } else {
+                    nextFrame.loaded = true;
+                }
+            }
+        });
 
     }
 }
