@@ -54,8 +54,8 @@ public abstract class ListAdapterBase<T> extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         ViewHolder2 viewHolder = null;
-        // convert only runs when a new row is inflated; a recycled row keeps the content it was
-        // first bound with.
+        // convert runs for every row, whether newly inflated or recycled, so each row shows the
+        // item at its current position.
         if (convertView == null)
         {
 
@@ -65,6 +65,7 @@ public abstract class ListAdapterBase<T> extends BaseAdapter
         } else
         {
             viewHolder = (ViewHolder2) convertView.getTag();
+            convert(viewHolder, getItem(position));
         }
 
         return viewHolder.getConvertView();
