@@ -35,7 +35,7 @@ public class UserFoundVideo extends JzvdStd {
     ImageView voiceButton;
     boolean isMuted = false;
 
-    String openMusicSetting = "0";
+    String openMusicSetting;
 
     // 投屏的背景
     RelativeLayout videoRoot;
