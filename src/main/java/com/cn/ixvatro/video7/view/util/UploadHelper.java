@@ -56,6 +56,7 @@ public class UploadHelper {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoOutput(true);
+            connection.setChunkedStreamingMode(0);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
             uploadCallback.onUploadStart((int) file.length());
@@ -68,8 +69,9 @@ public class UploadHelper {
                         out.writeBytes("\r\n");
                     }
                 }
-                out.writeBytes("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileKey
-                        + "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileKey
+                        + "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n")
+                        .getBytes(StandardCharsets.UTF_8));
                 byte[] buffer = new byte[8192];
                 int sent = 0;
                 for (int n; (n = in.read(buffer)) != -1; ) {
