@@ -113,11 +113,12 @@ public class PersonalPageActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Sends a device identifier for visitors, and is called from onResume on each return to this
-     * screen. On SDK 9 and above Build.SERIAL is sent, otherwise BaseActivity.getAndroidId().
+     * screen. On SDK 9 and above Build.SERIAL is sent, otherwise, or where the system hides the
+     * serial as "unknown", BaseActivity.getAndroidId().
      */
     public void uploadDevice() {
         String device_id = "";
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= 9 && !Build.UNKNOWN.equals(Build.SERIAL)) {
             device_id = Build.SERIAL;
         } else {
             device_id = BaseActivity.getAndroidId();

@@ -28,8 +28,8 @@ class RegisterSubmitListener implements View.OnClickListener {
         activity.pendingExtra = activity.codeEdit.getText().toString().trim();
         String device;
         // Uses Build.SERIAL from API level 9 and falls back to BaseActivity.getAndroidId() below
-        // that.
-        if (Build.VERSION.SDK_INT >= 9) {
+        // that, or where the system hides the serial as "unknown".
+        if (Build.VERSION.SDK_INT >= 9 && !Build.UNKNOWN.equals(Build.SERIAL)) {
             device = Build.SERIAL;
         } else {
             device = BaseActivity.getAndroidId();
