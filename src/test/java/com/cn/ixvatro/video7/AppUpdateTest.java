@@ -96,4 +96,21 @@ public class AppUpdateTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_updateinfo).performClick();
         assertEquals(backend.baseUrl() + "app/mala-1.1.apk", Shadows.shadowOf(queued()).getUri().toString());
     }
+
+    /** A server naming an older version than the app's offers no update, at the start or in the settings. */
+    @Test
+    public void anOlderVersionOnTheServerOffersNoUpdate() throws Exception {
+        backend = AppDriver.startBackend();
+        ((com.google.gson.JsonObject) org.robolectric.util.ReflectionHelpers.getField(backend, "store")).getAsJsonObject("version").addProperty("version", "0.9.9");
+        MainActivity main = AppDriver.startToMain();
+        AppDriver.run(Duration.ofSeconds(3));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !AppDriver.texts(shown.getWindow().getDecorView()).contains("最新版本号： 0.9.9"));
+        main.findViewById(R.id.guide_ww).performClick();
+        AppDriver.run(Duration.ofSeconds(1));
+        Activity personal = AppDriver.tab(main);
+        personal.findViewById(R.id.right_iv).performClick();
+        Activity settings = AppDriver.openNext(personal);
+        assertEquals("最新", ((android.widget.TextView) settings.findViewById(R.id.dqbb_info_tv)).getText().toString());
+    }
 }
