@@ -90,7 +90,8 @@ class DetailMessageHandler extends Handler {
                         // directory.
                         String start = st.substring(0, st.lastIndexOf("/") + 1);
                         // 获取文件格式mp4/flv
-                        String name = st.substring(st.lastIndexOf("."), st.length());
+                        int dotIndex = st.lastIndexOf(".");
+                        String name = dotIndex > st.lastIndexOf("/") ? st.substring(dotIndex, st.length()) : "";
                         Log.i("json", start + activity.vodTitle + name);
                         // Builds the local path from the video title and the original extension.
                         // The existence result is not used.
