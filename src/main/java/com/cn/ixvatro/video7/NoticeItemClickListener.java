@@ -12,10 +12,11 @@ class NoticeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i is shifted by one, so position 0 (a header row) is not mapped to an item;
-     * clicking it would read index -1 and throw.
+     * Position i is shifted by one, so position 0 (a header row) is not mapped to an item; header
+     * and footer rows fall outside the notices and are ignored.
      */
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        if (i - 1 < 0 || i - 1 >= noticeActivity.noticeItems.size()) return;
         Intent intent = new Intent();
         intent.putExtra("notice", "notice");
         // The item is fetched again for each extra; all three come from the same entry.

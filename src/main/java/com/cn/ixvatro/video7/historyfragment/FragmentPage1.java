@@ -186,7 +186,9 @@ public class FragmentPage1 extends Fragment implements HisListViewCallback{
         listview.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Row positions are one ahead of hometotal indexes, hence the minus one.
+                // Row positions are one ahead of hometotal indexes, hence the minus one; header and
+                // footer rows fall outside hometotal and are ignored.
+                if (position - 1 < 0 || position - 1 >= hometotal.size()) return;
                 String vod_id = hometotal.get(position - 1).getVod_info().getVod_id();
                 VideoDetailActivity.startDetail(mContext,vod_id,hometotal.get(position-1).getVod_info().getVod_name());
             }

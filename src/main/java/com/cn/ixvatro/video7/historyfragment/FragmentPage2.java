@@ -221,7 +221,8 @@ public class FragmentPage2 extends Fragment implements HisListViewCallback {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Subtracts 1 because position counts the list's header row; hometotal index 0 is
-                // list position 1.
+                // list position 1. Header and footer rows fall outside hometotal and are ignored.
+                if (position - 1 < 0 || position - 1 >= hometotal.size()) return;
                 String vod_id = hometotal.get(position-1).getVod_info().getVod_id();
                 Log.i("json",hometotal.get(position-1).getVod_info().getVod_name()+"info");
                 VideoDetailActivity.startDetail(mContext, vod_id,hometotal.get(position-1).getVod_info().getVod_name());

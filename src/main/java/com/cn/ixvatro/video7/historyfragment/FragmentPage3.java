@@ -204,7 +204,9 @@ public class FragmentPage3 extends Fragment implements HisListViewCallback {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Position includes the list header, so index is position minus 1.
+                // Position includes the list header, so index is position minus 1; header and footer
+                // rows fall outside hometotal and are ignored.
+                if (position - 1 < 0 || position - 1 >= hometotal.size()) return;
                 String vod_id = hometotal.get(position-1).getVod_info().getVod_id();
                 VideoDetailActivity.startDetail(mContext, vod_id,hometotal.get(position-1).getVod_info().getVod_name());
             }

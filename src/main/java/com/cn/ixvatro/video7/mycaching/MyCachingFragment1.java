@@ -94,7 +94,8 @@ public class MyCachingFragment1 extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Positions are shifted by one because the refresh list view takes position 0 for
-                // its header. Item i maps to index i - 1.
+                // its header. Item i maps to index i - 1; header and footer rows are ignored.
+                if (i - 1 < 0 || i - 1 >= newlistBean.size()) return;
                 String url = newlistBean.get(i - 1).getId();
                 Log.i("json2", url + "__" + newlistBean.get(i - 1).getName());
                 Log.i("json2", url + "__" + newlistBean.get(i - 1).getPath());
