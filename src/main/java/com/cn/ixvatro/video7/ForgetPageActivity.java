@@ -36,12 +36,12 @@ public class ForgetPageActivity extends BaseActivity {
     CheckBox newLookPassCheck;
     //用户ID
     String userId;
-    //待验证手机号
-    String pendingPhone = "";
+    //待验证的新密码
+    String newPassword = "";
+    //再次输入的新密码
+    String confirmPassword = "";
     //待验证的验证码
-    String pendingCode = "";
-    //待验证的密码
-    String pendingPassword = "";
+    String verifyCode = "";
     //获取验证码按钮
     RelativeLayout sendCodeLayout;
     //确认提交按钮

@@ -22,25 +22,25 @@ class ForgetPageResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Falls back to "0" when no username has been stored.
         String userName = activity.prefs.getString("username", "0");
-        activity.pendingPhone = activity.passEdit.getText().toString().trim();
-        activity.pendingPassword = activity.codeEdit.getText().toString().trim();
-        activity.pendingCode = activity.newPassEdit.getText().toString().trim();
-        // pendingPassword holds the codeEdit text and must be non-empty.
-        if (activity.pendingPassword == null || activity.pendingPassword.length() == 0) {
+        activity.newPassword = activity.passEdit.getText().toString().trim();
+        activity.verifyCode = activity.codeEdit.getText().toString().trim();
+        activity.confirmPassword = activity.newPassEdit.getText().toString().trim();
+        // The code must be non-empty.
+        if (activity.verifyCode == null || activity.verifyCode.length() == 0) {
             Toast.makeText(activity, "请输入验证码", Toast.LENGTH_LONG).show();
-        } else if (activity.pendingPhone == null || activity.pendingPhone.length() == 0) {
+        } else if (activity.newPassword == null || activity.newPassword.length() == 0) {
             Toast.makeText(activity, "请输入密码", Toast.LENGTH_LONG).show();
-        } else if (activity.pendingPhone.length() < 6
-                || activity.pendingPhone.length() > 12) {
+        } else if (activity.newPassword.length() < 6
+                || activity.newPassword.length() > 12) {
             Toast.makeText(activity, "请输入6-12位密码", Toast.LENGTH_LONG).show();
-        } else if (!activity.pendingPhone.equals(activity.pendingCode)) {
+        } else if (!activity.newPassword.equals(activity.confirmPassword)) {
             Toast.makeText(activity, "两次输入的密码不一致", Toast.LENGTH_LONG).show();
         } else {
             String url = ApiUrls.forgotPassUrl;
             RequestParams params = new RequestParams(url);
             params.addParameter("user_name", userName);
-            params.addParameter("user_pwd", activity.pendingPhone);
-            params.addParameter("verify", activity.pendingPassword);
+            params.addParameter("user_pwd", activity.newPassword);
+            params.addParameter("verify", activity.verifyCode);
             params.addParameter("pre", activity.countryCode);
             // Sent as a POST; the reply is handled by ForgetPageResetCallback.
             x.http().post(params, new ForgetPageResetCallback(this));

@@ -37,8 +37,8 @@ public class PreRegisterActivity extends BaseActivity {
     TextView sendCodeText;
     PreRegisterActivity.SendCodeTimer countDownTimer;
     String countryCode = "";
-    String pendingText = "";
-    String pendingExtra = "";
+    String password = "";
+    String verifyCode = "";
 
     // Queries user details from the API by user ID
     public void fetchUserInfo(String userId) {

@@ -24,7 +24,7 @@ class RegisterCallback2 implements Callback.CommonCallback<String> {
             if (data.getString("code").equalsIgnoreCase("1")) {
                 Toast.makeText(this.host.activity.getApplicationContext(), "注册成功", 1).show();
                 PreRegisterActivity preRegisterActivity = this.host.activity;
-                preRegisterActivity.registerAccount(preRegisterActivity.phone, this.host.activity.pendingText);
+                preRegisterActivity.registerAccount(preRegisterActivity.phone, this.host.activity.password);
                 return;
             }
             Toast.makeText(this.host.activity.getApplicationContext(), msg, 1).show();

@@ -24,8 +24,8 @@ class RegisterSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both values are trimmed and stored on the activity before validation, so callbacks can
         // read them later.
-        activity.pendingText = activity.passEdit.getText().toString().trim();
-        activity.pendingExtra = activity.codeEdit.getText().toString().trim();
+        activity.password = activity.passEdit.getText().toString().trim();
+        activity.verifyCode = activity.codeEdit.getText().toString().trim();
         String device;
         // Uses Build.SERIAL from API level 9 and falls back to BaseActivity.getAndroidId() below
         // that, or where the system hides the serial as "unknown".
@@ -36,14 +36,14 @@ class RegisterSubmitListener implements View.OnClickListener {
         }
         // The password is checked before the code, so only one toast shows, for the first empty
         // field.
-        if (activity.pendingText != null && activity.pendingText.length() != 0) {
-            if (activity.pendingExtra != null && activity.pendingExtra.length() != 0) {
+        if (activity.password != null && activity.password.length() != 0) {
+            if (activity.verifyCode != null && activity.verifyCode.length() != 0) {
                 String registerUrl = ApiUrls.registerUrl;
                 RequestParams params = new RequestParams(registerUrl);
                 params.addParameter("user_name", activity.phone);
-                params.addParameter("user_pwd", activity.pendingText);
+                params.addParameter("user_pwd", activity.password);
                 params.addParameter("invite_code", activity.inviteCode);
-                params.addParameter("verify", activity.pendingExtra);
+                params.addParameter("verify", activity.verifyCode);
                 params.addParameter("pre", activity.countryCode);
                 params.addParameter("user_dev", device);
                 // The request is asynchronous, so the result arrives in RegisterCallback2.
