@@ -90,7 +90,7 @@ public class AppInitPresenter {
     }
 
     final void saveShareMessage(NetWorkResponse networkResponse) {
-        SharedPreferences.Editor edit = App.getAppContext().getSharedPreferences("welcome", 0).edit();
+        SharedPreferences.Editor edit = App.getAppContext().getSharedPreferences("welcome", Context.MODE_PRIVATE).edit();
         edit.putString("share_msg", networkResponse.getShare_msg());
         edit.commit();
     }

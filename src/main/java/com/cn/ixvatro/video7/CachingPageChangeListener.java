@@ -1,6 +1,7 @@
 package com.cn.ixvatro.video7;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.cn.ixvatro.video7.mycaching.MyCachingFragment1;
 import com.cn.ixvatro.video7.mycaching.MyCachingFragment2;
@@ -18,16 +19,16 @@ class CachingPageChangeListener implements ViewPager.OnPageChangeListener {
             if (arg0 == 1) {
                 MyCachingPageActivity2.isShowingAll = false;
                 MyCachingPageActivity2.isCompleteTab = true;
-                this.activity.allFlag.setVisibility(4);
-                this.activity.uncompleteFlag.setVisibility(0);
+                this.activity.allFlag.setVisibility(View.INVISIBLE);
+                this.activity.uncompleteFlag.setVisibility(View.VISIBLE);
                 MyCachingFragment2.onDisplay();
             }
             return;
         }
         MyCachingPageActivity2.isShowingAll = true;
         MyCachingPageActivity2.isCompleteTab = false;
-        this.activity.allFlag.setVisibility(0);
-        this.activity.uncompleteFlag.setVisibility(4);
+        this.activity.allFlag.setVisibility(View.VISIBLE);
+        this.activity.uncompleteFlag.setVisibility(View.INVISIBLE);
         MyCachingFragment1.onDisplay();
     }
 

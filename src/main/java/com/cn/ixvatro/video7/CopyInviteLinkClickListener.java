@@ -17,6 +17,6 @@ class CopyInviteLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((ClipboardManager) activity.getSystemService("clipboard")).setText(activity.shareMsg);
-        Toast.makeText(activity, "\u590D\u5236\u6210\u529F\uFF0C\u5FEB\u53BB\u5206\u4EAB\u7ED9\u60A8\u7684\u597D\u53CB\u5427", 1).show();
+        Toast.makeText(activity, "\u590D\u5236\u6210\u529F\uFF0C\u5FEB\u53BB\u5206\u4EAB\u7ED9\u60A8\u7684\u597D\u53CB\u5427", Toast.LENGTH_LONG).show();
     }
 }

@@ -120,7 +120,7 @@ public class EditLoveActivity extends Activity implements View.OnClickListener {
 		imageHeadLayout.setOnClickListener(this);
 		editBackView.setOnClickListener(this);
 		appContext = this;
-		SharedPreferences pref = getSharedPreferences("userinfo", 0);
+		SharedPreferences pref = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 		// The user id is sent with the delete request in deleteSelected.
 		userId = pref.getString("userid", "0");
 

@@ -86,7 +86,7 @@ public class ExchangActivity extends BaseActivity {
 		exchangeLayout = (RelativeLayout) findViewById(R.id.rl_exchange);
 		pointsView = (TextView) findViewById(R.id.exchangenum);
 		noExchangeLayout = (RelativeLayout) findViewById(R.id.rl_noexchange);
-		prefs = getSharedPreferences("userinfo", 0);
+		prefs = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 		String points = prefs.getString("usernousepoints", "0");
 		userId = prefs.getString("userid", "0");
 		pointsView.setText(points);

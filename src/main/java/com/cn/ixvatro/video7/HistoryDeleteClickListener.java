@@ -24,7 +24,7 @@ class HistoryDeleteClickListener implements View.OnClickListener {
         }
 
         if (checkedItem == 0) {
-            Toast.makeText(historyActivity, "暂未选中需要删除的视频", 0).show();
+            Toast.makeText(historyActivity, "暂未选中需要删除的视频", Toast.LENGTH_SHORT).show();
             return;
         } else {
             // The second argument 1 is passed through unchanged to showDeleteDialog.

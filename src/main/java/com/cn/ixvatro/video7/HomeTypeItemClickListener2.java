@@ -17,13 +17,13 @@ class HomeTypeItemClickListener2 implements HomeTypeAdapter.OnItemClickListener 
         HomePageActivity.loadHomePage(1, 9, HomePageActivity.indexTypeList.get(position).getType_id(), HomePageActivity.selectedTypeId);
         HomePageActivity.refreshSlideFromNetwork(HomePageActivity.indexTypeList.get(position).getType_id());
         if (position != 0) {
-            HomePageActivity.allTypesText.setVisibility(0);
-            HomePageActivity.historyImage.setVisibility(8);
-            HomePageActivity.userCenterImage.setVisibility(8);
+            HomePageActivity.allTypesText.setVisibility(View.VISIBLE);
+            HomePageActivity.historyImage.setVisibility(View.GONE);
+            HomePageActivity.userCenterImage.setVisibility(View.GONE);
         } else {
-            HomePageActivity.allTypesText.setVisibility(8);
-            HomePageActivity.historyImage.setVisibility(0);
-            HomePageActivity.userCenterImage.setVisibility(0);
+            HomePageActivity.allTypesText.setVisibility(View.GONE);
+            HomePageActivity.historyImage.setVisibility(View.VISIBLE);
+            HomePageActivity.userCenterImage.setVisibility(View.VISIBLE);
         }
         HomePageActivity.allTypesText.setOnClickListener(new TypeItemClickListener2(this, position));
     }

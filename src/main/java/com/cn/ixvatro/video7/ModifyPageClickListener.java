@@ -25,15 +25,15 @@ class ModifyPageClickListener implements View.OnClickListener {
         this.activity.confirmPassword = this.activity.newPassInputAlt.getText().toString().trim();
         String code = this.activity.verifyCode;
         if (code == null || code.length() == 0) {
-            Toast.makeText(this.activity, "请输入验证码", 1).show();
+            Toast.makeText(this.activity, "请输入验证码", Toast.LENGTH_LONG).show();
             return;
         }
         String password = this.activity.newPassword;
         if (password != null && password.length() != 0) {
             if (this.activity.newPassword.length() < 6 || this.activity.newPassword.length() > 12) {
-                Toast.makeText(this.activity, "请输入6-12位密码", 1).show();
+                Toast.makeText(this.activity, "请输入6-12位密码", Toast.LENGTH_LONG).show();
             } else if (!this.activity.confirmPassword.equals(this.activity.newPassword)) {
-                Toast.makeText(this.activity, "两次密码不相同，请重新输入", 1).show();
+                Toast.makeText(this.activity, "两次密码不相同，请重新输入", Toast.LENGTH_LONG).show();
             } else {
                 RequestParams params = new RequestParams(ApiUrls.forgotPassApi);
                 params.addParameter("user_name", userName);
@@ -43,7 +43,7 @@ class ModifyPageClickListener implements View.OnClickListener {
                 x.http().post(params, new ResetPasswordCallback(this));
             }
         } else {
-            Toast.makeText(this.activity, "请输入密码", 1).show();
+            Toast.makeText(this.activity, "请输入密码", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -22,7 +22,7 @@ class ModifyPageCodeCallback implements Callback.CommonCallback<String> {
         JSONObject data = JSON.parseObject(result);
         if (data.containsKey("code")) {
             if (data.getString("code").equalsIgnoreCase("1")) {
-                Toast.makeText(this.activity.getApplicationContext(), "获取验证码成功", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "获取验证码成功", Toast.LENGTH_LONG).show();
                 return;
             }
             this.activity.codeTimer.cancel();
@@ -30,7 +30,7 @@ class ModifyPageCodeCallback implements Callback.CommonCallback<String> {
             this.activity.sendCodeText.setText("获取验证码");
             ModifyPageActivity modifyPageActivity = this.activity;
             modifyPageActivity.sendCodeText.setTextColor(modifyPageActivity.getResources().getColor(R.color.homeback));
-            Toast.makeText(this.activity.getApplicationContext(), "获取验证码失败", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "获取验证码失败", Toast.LENGTH_LONG).show();
         }
     }
 

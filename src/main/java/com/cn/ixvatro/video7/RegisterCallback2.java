@@ -22,12 +22,12 @@ class RegisterCallback2 implements Callback.CommonCallback<String> {
         if (data.containsKey("code")) {
             String msg = data.getString("msg");
             if (data.getString("code").equalsIgnoreCase("1")) {
-                Toast.makeText(this.host.activity.getApplicationContext(), "注册成功", 1).show();
+                Toast.makeText(this.host.activity.getApplicationContext(), "注册成功", Toast.LENGTH_LONG).show();
                 PreRegisterActivity preRegisterActivity = this.host.activity;
                 preRegisterActivity.registerAccount(preRegisterActivity.phone, this.host.activity.password);
                 return;
             }
-            Toast.makeText(this.host.activity.getApplicationContext(), msg, 1).show();
+            Toast.makeText(this.host.activity.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -49,10 +49,10 @@ class RegisterSubmitListener implements View.OnClickListener {
                 // The request is asynchronous, so the result arrives in RegisterCallback2.
                 x.http().post(params, new RegisterCallback2(this));
             } else {
-                Toast.makeText(activity, "\u8BF7\u8F93\u5165\u9A8C\u8BC1\u7801", 1).show();
+                Toast.makeText(activity, "\u8BF7\u8F93\u5165\u9A8C\u8BC1\u7801", Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(activity, "\u8BF7\u8F93\u5165\u5BC6\u7801", 1).show();
+            Toast.makeText(activity, "\u8BF7\u8F93\u5165\u5BC6\u7801", Toast.LENGTH_LONG).show();
         }
     }
 }

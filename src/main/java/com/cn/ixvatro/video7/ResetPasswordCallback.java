@@ -25,7 +25,7 @@ class ResetPasswordCallback implements Callback.CommonCallback<String> {
                 this.presenter.activity.finish();
                 return;
             }
-            Toast.makeText(this.presenter.activity.getApplicationContext(), "重置密码失败", 1).show();
+            Toast.makeText(this.presenter.activity.getApplicationContext(), "重置密码失败", Toast.LENGTH_LONG).show();
         }
     }
 

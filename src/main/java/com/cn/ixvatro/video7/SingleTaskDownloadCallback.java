@@ -70,8 +70,8 @@ class SingleTaskDownloadCallback implements DownloadCallback {
         this.activity.tipView.setText("消消乐：下载完成...");
         Uri uri = Uri.fromFile(file);
         Intent installIntent = new Intent("android.intent.action.VIEW");
-        installIntent.addFlags(1);
-        installIntent.addFlags(268435456);
+        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
         this.activity.startActivity(installIntent);
     }

@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,7 @@ class UserSexDialogListener implements DialogInterface.OnClickListener {
 
         String url = ApiUrls.changeUserInfoUrl;
         // Mode 0 is Context.MODE_PRIVATE, the same "userinfo" prefs the other pages read.
-        SharedPreferences prefs = this.activity.getSharedPreferences("userinfo", 0);
+        SharedPreferences prefs = this.activity.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         String userId = prefs.getString("userid", "0");
         RequestParams params = new RequestParams(url);
         params.addQueryStringParameter("user_id", userId);

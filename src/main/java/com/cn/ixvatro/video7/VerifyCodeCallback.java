@@ -27,7 +27,7 @@ class VerifyCodeCallback implements Callback.CommonCallback<String> {
         // A response with no "code" key does nothing, so the countdown keeps running.
         if (json.containsKey("code")) {
             if (json.getString("code").equalsIgnoreCase("1")) {
-                Toast.makeText(activity.getApplicationContext(), "\u83B7\u53D6\u9A8C\u8BC1\u7801\u6210\u529F", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "\u83B7\u53D6\u9A8C\u8BC1\u7801\u6210\u529F", Toast.LENGTH_LONG).show();
                 return;
             }
             // The send button's text, colour and enabled state are reset so the user can request a
@@ -36,7 +36,7 @@ class VerifyCodeCallback implements Callback.CommonCallback<String> {
             activity.sendCodeText.setText("\u83B7\u53D6\u9A8C\u8BC1\u7801");
             activity.sendCodeText.setTextColor(activity.getResources().getColor(R.color.homeback));
             activity.sendCodeLayout.setEnabled(true);
-            Toast.makeText(activity.getApplicationContext(), "\u83B7\u53D6\u9A8C\u8BC1\u7801\u5931\u8D25", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "\u83B7\u53D6\u9A8C\u8BC1\u7801\u5931\u8D25", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,7 +23,7 @@ class WelcomeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        SharedPreferences prefs = welcomeActivity.getSharedPreferences("welcome", 0);
+        SharedPreferences prefs = welcomeActivity.getSharedPreferences("welcome", Context.MODE_PRIVATE);
         // is_integral defaults to "0", so with no stored value nothing happens and the timer keeps
         // running.
         String isIntegral = prefs.getString("is_integral", "0");
@@ -38,7 +39,7 @@ class WelcomeClickListener implements View.OnClickListener {
                     || welcomeActivity.linkType.equalsIgnoreCase("3")))
                 welcomeActivity.adTimer.cancel();
             if (isIntegral.equalsIgnoreCase("1")) {
-                String userId = welcomeActivity.getSharedPreferences("userinfo", 0).getString("userid", "0");
+                String userId = welcomeActivity.getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("userid", "0");
                 welcomeActivity.loadSignInHistory(userId);
                 // linkType "1" opens link in an external viewer; the welcome activity is not
                 // finished on this path.
@@ -58,8 +59,7 @@ class WelcomeClickListener implements View.OnClickListener {
                     } else {
                         intent = new Intent(welcomeActivity, VideoDetailActivity.class);
                     }
-                    // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(0x10000000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("welcome", "welcome");
                     intent.putExtra("info", prefs.getString("vid", "0"));
                     intent.putExtra("title", prefs.getString("linkname", ""));
@@ -90,9 +90,9 @@ class WelcomeClickListener implements View.OnClickListener {
         } else {
             // Reached when the domain is not ready; shows the stored maincontent message or the
             // fallback text.
-            welcomeActivity.urlPrefsEditor = welcomeActivity.getApplicationContext().getSharedPreferences("urllinks", 0).edit();
+            welcomeActivity.urlPrefsEditor = welcomeActivity.getApplicationContext().getSharedPreferences("urllinks", Context.MODE_PRIVATE).edit();
             String message = welcomeActivity.urlPrefs.getString("maincontent", "\u5F53\u524D\u670D\u52A1\u5668\u4E0D\u53EF\u7528");
-            Toast.makeText(welcomeActivity.getApplicationContext(), message, 1).show();
+            Toast.makeText(welcomeActivity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -146,10 +146,10 @@ class DownloadInfoCallback implements Callback.CommonCallback<String> {
             // The toast text differs only by network type; the download is queued either way.
             if (this.activity.getNetworkType().equalsIgnoreCase("wifi")) {
                 Log.i("VideDetail", "当前为wifi环境");
-                Toast.makeText(this.activity.getApplicationContext(), "已加入到下载列表", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "已加入到下载列表", Toast.LENGTH_LONG).show();
             } else {
                 Log.i("VideDetail", "当前为流量数据环境");
-                Toast.makeText(this.activity.getApplicationContext(), "您正在使用流量下载，已加队列", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "您正在使用流量下载，已加队列", Toast.LENGTH_LONG).show();
             }
             VideoDetailActivity videoDetailActivity5 = this.activity;
             videoDetailActivity5.movieBeans.add(videoDetailActivity5.movieBean);

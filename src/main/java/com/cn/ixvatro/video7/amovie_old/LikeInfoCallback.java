@@ -34,7 +34,7 @@ class LikeInfoCallback
             jsonObject.getString("code");
             String string = jsonObject.getString("msg");
             // The server message is always shown to the user, whichever branch runs.
-            Toast.makeText(VideoDetailActivity.appContext, string, 1).show();
+            Toast.makeText(VideoDetailActivity.appContext, string, Toast.LENGTH_LONG).show();
             // The branch is picked by comparing the message text, so any change to the server
             // wording sends the reply to the final else.
             if (string.equalsIgnoreCase("点赞成功")) {

@@ -32,7 +32,7 @@ class LikeInfoCallbackLegacy
             // Read only so that a reply without "code" throws and the catch drops it.
             jsonObject.getString("code");
             String string = jsonObject.getString("msg");
-            Toast.makeText(VideoDetailActivity.appContext, string, 1).show();
+            Toast.makeText(VideoDetailActivity.appContext, string, Toast.LENGTH_LONG).show();
             // The branch is picked by comparing the message text, so a change to the server
             // wording sends the reply to the final else.
             if (string.equalsIgnoreCase("点赞成功")) {

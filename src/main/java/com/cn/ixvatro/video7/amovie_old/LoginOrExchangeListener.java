@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class LoginOrExchangeListener
     @Override
     public void onClick(final View view) {
         // If no id is stored, the default "0" is used, which leads to ExchangActivity.
-        final String string = this.activity.getSharedPreferences("userinfo", 0).getString("visitorid", "0");
+        final String string = this.activity.getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("visitorid", "0");
         final Intent intent = new Intent();
         if (!string.equalsIgnoreCase("0")) {
             intent.setClass(this.activity.getApplicationContext(), LoginActivity.class);

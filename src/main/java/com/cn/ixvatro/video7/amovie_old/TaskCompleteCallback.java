@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7.amovie_old;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ class TaskCompleteCallback implements Callback.CommonCallback<String> {
             if(action.equals("look")) {
                 Toast.makeText(activity, "观影任务完成，积分增加", Toast.LENGTH_LONG).show();
                 // 保存 用户 观影数量
-                SharedPreferences.Editor shareEditor = activity.getSharedPreferences("userinfo",0).edit();
+                SharedPreferences.Editor shareEditor = activity.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit();
                 // 重置次数
                 shareEditor.putInt(VideoDetailActivity.userId + "looknum", 0).commit();
                 // 当天记录

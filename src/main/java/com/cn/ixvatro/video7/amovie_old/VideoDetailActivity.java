@@ -321,7 +321,7 @@ public class VideoDetailActivity extends BaseActivity
         findViews();
         bindListeners();
 
-        userPrefs = getSharedPreferences("userinfo", 0);
+        userPrefs = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         commentItems = new ArrayList<CommentListItem>();
         playerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ContainerLayoutListener(this));
         setActionIcons();
@@ -406,7 +406,7 @@ public class VideoDetailActivity extends BaseActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        userPrefs = getSharedPreferences("userinfo", 0);
+        userPrefs = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         initPlayer();
         resetLists();
         Uri data = intent.getData();
@@ -490,7 +490,7 @@ public class VideoDetailActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        SharedPreferences prefs = this.getSharedPreferences("userinfo", 0);
+        SharedPreferences prefs = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         visitorId = prefs.getString("visitorid", "0");
         videoView.onStart();
         Log.e("videopaly", "onStart");
@@ -815,7 +815,7 @@ public class VideoDetailActivity extends BaseActivity
     }
 
     private void readPreferences() {
-        SharedPreferences localPrefs = getSharedPreferences("localdefault", 0);
+        SharedPreferences localPrefs = getSharedPreferences("localdefault", Context.MODE_PRIVATE);
         isOpenMusic = localPrefs.getString("isopenmusic", "0");
         isOpenDanmaku = localPrefs.getString("isopendm", "0");
         isStart = localPrefs.getString("isstart", "0");
@@ -907,7 +907,7 @@ public class VideoDetailActivity extends BaseActivity
     public void downloadEpisode(String uid, final String vodId, final String episodeUrl) {
         Log.i("RayTest", "uid:" + uid + " vid:" + vodId + " downalurl:" + episodeUrl);
         downloadFlag = false;
-        SharedPreferences preferences = this.getSharedPreferences("userinfo", 0);
+        SharedPreferences preferences = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         final String fix_userid = preferences.getString("userid", "0");
         String url = ApiUrls.saveVodLostUserPointUrl;
         Log.i("json", "DownloadInfo " + url);
@@ -1466,7 +1466,7 @@ public class VideoDetailActivity extends BaseActivity
             startActivity(loginIntent);
             return;
         }
-        userId = getSharedPreferences("userinfo", 0).getString("userid", "0");
+        userId = getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("userid", "0");
         // The love state is toggled locally as soon as the request is sent. The icon and the
         // player follow the new value, not the server reply.
         boolean check = globalValue.isCheck();
@@ -1570,7 +1570,7 @@ public class VideoDetailActivity extends BaseActivity
 
     final void startPlayCountTimer() {
         playCountTimer = new Timer(true);
-        SharedPreferences prefs = this.getSharedPreferences("userinfo", 0);
+        SharedPreferences prefs = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Look count and last-looked date are stored per user under keys prefixed with the user
         // id.

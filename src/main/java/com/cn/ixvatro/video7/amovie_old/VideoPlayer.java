@@ -128,8 +128,7 @@ public class VideoPlayer
 	            bufferPercent = 0;
 	            player.setDataSource(sourceUrl);
 	            player.setDisplay(surfaceHolder);
-	            // 3 is AudioManager.STREAM_MUSIC.
-	            player.setAudioStreamType(3);
+	            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 	            
 	            // "0" means muted: volume is zeroed rather than the stream being changed.
 	            if (VideoDetailActivity.isOpenMusic.equalsIgnoreCase("0")) {
@@ -270,7 +269,7 @@ public class VideoPlayer
 	        if(isValidState())
 	        {
 	            AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-	            player.setAudioStreamType(3);
+	            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 	            // Turns full volume back on after mute(), and starts.
 	            player.setVolume(1.0F, 1.0F);
 	            player.start();

@@ -210,7 +210,7 @@ public class FragmentPage2 extends Fragment implements HisListViewCallback {
             }
         });
 
-        SharedPreferences sp = getActivity().getSharedPreferences("userinfo",0);
+        SharedPreferences sp = getActivity().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         // Falls back to uid "0" when no user id is stored.
         uid = sp.getString("userid","0");
         GetHistoryJson(uid,page,number);

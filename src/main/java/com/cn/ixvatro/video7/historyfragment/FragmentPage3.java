@@ -195,7 +195,7 @@ public class FragmentPage3 extends Fragment implements HisListViewCallback {
             }
         });
 
-        SharedPreferences sp = getActivity().getSharedPreferences("userinfo",0);
+        SharedPreferences sp = getActivity().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         uid = sp.getString("userid","0");
         GetHistoryJson(uid,page,number);
 

@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7.homepage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -60,7 +61,7 @@ public class HomePresenter {
     }
 
     private SharedPreferences userPrefs() {
-        return App.getAppContext().getSharedPreferences("userinfo", 0);
+        return App.getAppContext().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
     }
 
     /**

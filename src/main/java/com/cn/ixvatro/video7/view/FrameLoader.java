@@ -7,6 +7,7 @@ import android.os.Handler;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -32,14 +33,13 @@ final class FrameLoader implements Runnable {
         try {
             int eventType = xmlResourceParser.getEventType();
 
-            // Event 1 is END_DOCUMENT and 2 is START_TAG in XmlPullParser; every other event is
-            // skipped.
-            while (eventType != 1) {
+            // Only START_TAG events are read; every other event is skipped.
+            while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
-                    case 0:
+                    case XmlPullParser.START_DOCUMENT:
                     default:
                         break;
-                    case 2:
+                    case XmlPullParser.START_TAG:
                         if (xmlResourceParser.getName().equals("item")) {
                             byte[] data = null;
                             // A frame without a duration attribute lasts 1000 ms; one without a

@@ -1,6 +1,7 @@
 package com.cn.ixvatro.video7.download.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
@@ -229,7 +230,7 @@ public class P2pDownloadService extends Service {
         // does not inherit the previous user's lists.
         downloadList = new ArrayList<>();
         completeList = new ArrayList<>();
-        preferences = getSharedPreferences("userinfo" + this.userId, 0);
+        preferences = getSharedPreferences("userinfo" + this.userId, Context.MODE_PRIVATE);
         restoreDownloadInfo();
     }
 
