@@ -245,12 +245,12 @@ public class EditCacheActivity extends Activity implements View.OnClickListener 
 				// The local file name is rebuilt from the URL extension and the title, e.g. url
 				// ".../a1.mp4" with title "Film" gives "<external storage>/DUtil/Film.mp4".
 				String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
-				String str = Environment.getExternalStorageDirectory() + "/DUtil/" + fileName;
-				String str2 = str.substring(0, str.lastIndexOf("/") + 1);
-				int dotIndex = str.lastIndexOf(".");
-				String extStr = dotIndex > str.lastIndexOf("/") ? str.substring(dotIndex, str.length()) : "";
-				Log.i("isalljson", str2 + title + extStr);
-				File file = new File(str2 + title + extStr);
+				String localPath = Environment.getExternalStorageDirectory() + "/DUtil/" + fileName;
+				String folder = localPath.substring(0, localPath.lastIndexOf("/") + 1);
+				int dotIndex = localPath.lastIndexOf(".");
+				String extension = dotIndex > localPath.lastIndexOf("/") ? localPath.substring(dotIndex, localPath.length()) : "";
+				Log.i("isalljson", folder + title + extension);
+				File file = new File(folder + title + extension);
 				P2PManager.getInstance().deleteDownload(url, id);
 				if (file.exists()) {
 					file.delete();

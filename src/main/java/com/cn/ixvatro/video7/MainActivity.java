@@ -388,8 +388,8 @@ public class MainActivity extends TabActivity implements PermissionHelper.Permis
 
     }
 
-    private float parseVersionNumber(String vestionName) {
-        String[] versionSplit = vestionName.split("\\.");
+    private float parseVersionNumber(String versionName) {
+        String[] versionSplit = versionName.split("\\.");
         int[] versionInt = new int[versionSplit.length];
         float valueFloat = 0f;
         for (int i = 0; i < versionSplit.length; i++) {

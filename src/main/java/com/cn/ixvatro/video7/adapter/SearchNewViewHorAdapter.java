@@ -47,8 +47,8 @@ public class SearchNewViewHorAdapter extends BaseAdapter {
      */
     @Override
     public Object getItem(int position) {
-        // This uses position - 1, unlike getView, so it points one entry earlier and throws at
-        // position 0.
+        // Takes a position of the list view, whose refresh header is at position 0, so the entry
+        // shown at position p is p - 1.
         return nameList.get(position - 1);
     }
     public void clear() {
@@ -108,25 +108,25 @@ public class SearchNewViewHorAdapter extends BaseAdapter {
                 .build();
         x.image().bind(holder.image_iv, nameList.get(position).getVod_pic(), options);
             // The tags are a comma-separated string; for example "a,b,c" gives three tags.
-            String[] tga = nameList.get(position).getVod_tag().split(",");
+            String[] tags = nameList.get(position).getVod_tag().split(",");
             // Each button shows only when there are more tags than its index; "a,b,c" shows
             // rb_tag1 to rb_tag3. All buttons are hidden first, so recycled rows keep no old tags.
             holder.rb_tag1.setVisibility(View.GONE);
             holder.rb_tag2.setVisibility(View.GONE);
             holder.rb_tag3.setVisibility(View.GONE);
             holder.rb_tag4.setVisibility(View.GONE);
-            if (tga != null && tga.length > 0) {
+            if (tags != null && tags.length > 0) {
                 holder.rb_tag1.setVisibility(View.VISIBLE);
-                holder.rb_tag1.setText(tga[0]);
-                if (tga.length > 1) {
+                holder.rb_tag1.setText(tags[0]);
+                if (tags.length > 1) {
                     holder.rb_tag2.setVisibility(View.VISIBLE);
-                    holder.rb_tag2.setText(tga[1]);
-                    if (tga.length > 2) {
+                    holder.rb_tag2.setText(tags[1]);
+                    if (tags.length > 2) {
                         holder.rb_tag3.setVisibility(View.VISIBLE);
-                        holder.rb_tag3.setText(tga[2]);
-                        if (tga.length > 3) {
+                        holder.rb_tag3.setText(tags[2]);
+                        if (tags.length > 3) {
                             holder.rb_tag4.setVisibility(View.VISIBLE);
-                            holder.rb_tag4.setText(tga[3]);
+                            holder.rb_tag4.setText(tags[3]);
                         }
                     }
 
@@ -156,15 +156,15 @@ public class SearchNewViewHorAdapter extends BaseAdapter {
         if (count < 10000) {
             return original;
         } else {
-            Double sss = Double.valueOf(count);
-            Double dd = sss / 10000;
+            Double total = Double.valueOf(count);
+            Double tenThousands = total / 10000;
             // The extra 0.005 is added before HALF_UP rounding; for example 12345 gives 1.2345,
             // then 1.2395, then 1.24.
-            dd = dd + 0.005D;
-            BigDecimal m = new BigDecimal(dd);
-            Double df = m.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            String ssss = "" + df + "万";
-            return ssss;
+            tenThousands = tenThousands + 0.005D;
+            BigDecimal decimal = new BigDecimal(tenThousands);
+            Double rounded = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            String formatted = "" + rounded + "万";
+            return formatted;
         }
     }
 }

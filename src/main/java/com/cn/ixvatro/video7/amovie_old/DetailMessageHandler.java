@@ -82,21 +82,21 @@ class DetailMessageHandler extends Handler {
                     String url = activity.episodeList.get(0).getTv_list().get(0).getUrl();
                     if (url != null && url.length() != 0) {
                         // Takes the file name after the last "/". For example, ".../a/b.mp4" gives
-                        // "b.mp4", so st becomes <external storage>/DUtil/b.mp4.
-                        String quan = url.substring(url.lastIndexOf("/") + 1, url.length());
-                        String end = "/DUtil/" + quan;
-                        String st = Environment.getExternalStorageDirectory() + end;
-                        // start keeps everything up to and including the last "/", the DUtil
+                        // "b.mp4", so localPath becomes <external storage>/DUtil/b.mp4.
+                        String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
+                        String end = "/DUtil/" + fileName;
+                        String localPath = Environment.getExternalStorageDirectory() + end;
+                        // folder keeps everything up to and including the last "/", the DUtil
                         // directory.
-                        String start = st.substring(0, st.lastIndexOf("/") + 1);
+                        String folder = localPath.substring(0, localPath.lastIndexOf("/") + 1);
                         // 获取文件格式mp4/flv
-                        int dotIndex = st.lastIndexOf(".");
-                        String name = dotIndex > st.lastIndexOf("/") ? st.substring(dotIndex, st.length()) : "";
-                        Log.i("json", start + activity.vodTitle + name);
+                        int dotIndex = localPath.lastIndexOf(".");
+                        String extension = dotIndex > localPath.lastIndexOf("/") ? localPath.substring(dotIndex, localPath.length()) : "";
+                        Log.i("json", folder + activity.vodTitle + extension);
                         // Builds the local path from the video title and the original extension.
                         // The existence result is not used.
-                        File f = new File(start + activity.vodTitle + name);
-                        boolean bl = f.exists();
+                        File f = new File(folder + activity.vodTitle + extension);
+                        boolean exists = f.exists();
                     }
                 }
 

@@ -36,7 +36,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     }
     // views
     private final LinearLayout mboundView0;
-    private final CoordinatorLayout mboundView1;
+    private final CoordinatorLayout mboundView2;
     private final AbstractVideoInputBarBinding mLayoutInputbar;
     private final RecyclerView mRecyclerView;
 
@@ -50,8 +50,8 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (CoordinatorLayout) bindings[2];
-        this.mboundView1.setTag(null);
+        this.mboundView2 = (CoordinatorLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.mLayoutInputbar = (AbstractVideoInputBarBinding) bindings[4];
         // Registering the child lets it take part in this binding's lifecycle and pending-binding
         // checks.
