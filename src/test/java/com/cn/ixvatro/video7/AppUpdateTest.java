@@ -51,6 +51,16 @@ public class AppUpdateTest {
         return shadow.getRequest(RuntimeEnvironment.getApplication().getSharedPreferences("downloadapk", 0).getLong("apk", -1));
     }
 
+    /** The settings screen, opened from the personal tab's settings icon. */
+    private static Activity settings(MainActivity main) throws Exception {
+        main.findViewById(R.id.guide_ww).performClick();
+        AppDriver.run(Duration.ofSeconds(1));
+        Activity personal = AppDriver.tab(main);
+        personal.findViewById(R.id.right_iv).performClick();
+        Activity settings = AppDriver.openNext(personal);
+        return settings;
+    }
+
     @Test
     public void aNewerVersionShowsTheDialogAndItsDownloadOpensNoInstallerForAForeignArchive() throws Exception {
         backend = AppDriver.startBackend();
@@ -84,11 +94,7 @@ public class AppUpdateTest {
         backend = AppDriver.startBackend();
         MainActivity main = AppDriver.startToMain();
         AppDriver.run(Duration.ofSeconds(1));
-        main.findViewById(R.id.guide_ww).performClick();
-        AppDriver.run(Duration.ofSeconds(1));
-        Activity personal = AppDriver.tab(main);
-        personal.findViewById(R.id.right_iv).performClick();
-        Activity settings = AppDriver.openNext(personal);
+        Activity settings = settings(main);
         assertEquals("点击下载最新版本", ((android.widget.TextView) settings.findViewById(R.id.dqbb_info_tv)).getText().toString());
 
         settings.findViewById(R.id.dqbb_info_tv).performClick();
@@ -106,11 +112,7 @@ public class AppUpdateTest {
         AppDriver.run(Duration.ofSeconds(3));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !AppDriver.texts(shown.getWindow().getDecorView()).contains("最新版本号： 0.9.9"));
-        main.findViewById(R.id.guide_ww).performClick();
-        AppDriver.run(Duration.ofSeconds(1));
-        Activity personal = AppDriver.tab(main);
-        personal.findViewById(R.id.right_iv).performClick();
-        Activity settings = AppDriver.openNext(personal);
+        Activity settings = settings(main);
         assertEquals("最新", ((android.widget.TextView) settings.findViewById(R.id.dqbb_info_tv)).getText().toString());
     }
 }
