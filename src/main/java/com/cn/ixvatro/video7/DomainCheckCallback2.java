@@ -39,7 +39,7 @@ class DomainCheckCallback2 implements Callback.CommonCallback<String> { final We
             Log.i("json2", "isConDomain local onError" + WelcomeActivity_bak.configUrl);
             throwable.printStackTrace();
             // fall back to the remote url list
-            activity.loadUrlList("http://203.0.113.10/url/url1.txt");
+            activity.loadUrlList("https://203.0.113.10/url/url1.txt");
         }
 
         @Override

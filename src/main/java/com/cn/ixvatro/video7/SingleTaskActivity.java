@@ -40,7 +40,7 @@ public class SingleTaskActivity extends Activity {
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // The media host, or the server that the setting points the app at.
-        url = System.getProperty(ServerConfig.SERVER_SETTING, "http://media.example:8081/") + "mp4/24.mp4";
+        url = System.getProperty(ServerConfig.SERVER_SETTING, "https://media.example:8081/") + "mp4/24.mp4";
 
         downloadManager = DUtil.init(context)
                 .url(url)
