@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.cn.ixvatro.video7.adapter.MyLoveListViewAdapter;
 
 import java.util.ArrayList;
@@ -23,6 +24,10 @@ import org.xutils.common.Callback;
 
     @Override
     public void onSuccess(String result) {
+        // The list changes only when the server answers with code "1", that is once it has deleted them.
+        if (!"1".equals(JSON.parseObject(result).getString("code"))) {
+            return;
+        }
         // A fresh list is built so the adapter gets the remaining unselected movies rather than
         // the list that held the deleted ones.
         activity.movies = new ArrayList<>();

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.cn.ixvatro.video7.adapter.HisListViewAdapter;
 import com.cn.ixvatro.video7.gson.MyLoveMovieInfo;
 
@@ -24,6 +25,10 @@ class DelMyLoveCallback2 implements org.xutils.common.Callback.CommonCallback<St
 
     @Override
     public void onSuccess(String result) {
+        // The list changes only when the server answers with code "1", that is once it has deleted them.
+        if (!"1".equals(JSON.parseObject(result).getString("code"))) {
+            return;
+        }
         // A new list is built so the adapter never shares the kept list that it was copied from.
         activity.movieList = new ArrayList<MyLoveMovieInfo>();
         activity.movieList.addAll(activity.keptList);
