@@ -2,7 +2,9 @@ package com.cn.ixvatro.video7;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.GridView;
 
+import com.cn.ixvatro.mala.R;
 import com.cn.ixvatro.video7.adapter.ResouGridViewAdapter;
 import com.cn.ixvatro.video7.gson.CommonJson4List;
 import com.cn.ixvatro.video7.gson.HotSearchInfo;
@@ -53,8 +55,8 @@ class HotSearchCallback implements Callback.CommonCallback<String> {
             searchHisPageActivity.resouLayout.setVisibility(View.GONE);
         } else {
             searchHisPageActivity.resouLayout.setVisibility(View.VISIBLE);
-            // This adapter is built but not attached to any view here.
             ResouGridViewAdapter resouGridViewAdapter=new ResouGridViewAdapter(searchHisPageActivity,searchHisPageActivity.hotSearchList);
+            ((GridView) searchHisPageActivity.findViewById(R.id.resou_gridview)).setAdapter(resouGridViewAdapter);
         }
     }
 }

@@ -98,6 +98,9 @@ public class HomeTabTest {
     public void theSearchBarShowsTheHottestFilm() throws Exception {
         HomeFragmentActivity2 home = home();
         assertEquals("归途", ((TextView) home.findViewById(R.id.top_et)).getText().toString());
+        // A later answer with no hot searches leaves the bar as it is.
+        home.onHotSearchLoaded(com.cn.ixvatro.video7.gson.CommonJson4List.fromJson("{\"code\":1,\"list\":[]}", com.cn.ixvatro.video7.gson.HotSearchInfo.class));
+        assertEquals("归途", ((TextView) home.findViewById(R.id.top_et)).getText().toString());
     }
 
     @Test
@@ -204,7 +207,24 @@ public class HomeTabTest {
         assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("9", opened.getStringExtra("info"));
         category.findViewById(R.id.moretop_search_iv).performClick();
-        assertEquals(SearchHisPageActivity.class.getName(), next(category).getComponent().getClassName());
+        Activity search = AppDriver.openNext(category);
+        assertEquals(SearchHisPageActivity.class, search.getClass());
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList("1\u00a0\u00a0归途", "2\u00a0\u00a0山海之间", "3\u00a0\u00a0小城故事"), AppDriver.texts(search.findViewById(R.id.resou_gridview)));
+    }
+
+    /** Tabs delivered again in another order (the cached ones, then the server's) show each tab's own page. */
+    @Test
+    public void tabsDeliveredAgainShowTheirOwnPages() throws Exception {
+        HomeFragmentActivity2 home = home();
+        AppDriver.run(Duration.ofSeconds(2));
+        com.google.gson.JsonObject types = com.google.gson.JsonParser.parseString(AppDriver.ask("api.php/app/newIndexType?page=1&limit=8")).getAsJsonObject();
+        java.util.Collections.swap(types.getAsJsonArray("list").asList(), 0, 1);
+        home.onIndexTypesLoaded(com.cn.ixvatro.video7.gson.CommonJson4List.fromJson(types.toString(), com.cn.ixvatro.video7.gson.NewIndextype.class));
+        AppDriver.run(Duration.ofSeconds(3));
+        assertEquals("电视剧", ((TextView) ((RecyclerView) home.findViewById(R.id.jingxuan_list)).getChildAt(0)).getText().toString());
+        List<String> rows = AppDriver.rowTexts(sections(home));
+        assertTrue(rows.toString(), rows.contains("热门剧集") && !rows.contains("热播电影"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import java.util.List;
 public class MyFragmentAdapter extends FragmentPagerAdapter {
 
     List<Fragment> list;
+    // Counts the clears, so that the fragments added after one get their own ids and are shown.
+    private long cleared;
     public MyFragmentAdapter(FragmentManager fm, List<Fragment> list) {
         super(fm);
         this.list=list;
@@ -29,6 +31,17 @@ public class MyFragmentAdapter extends FragmentPagerAdapter {
     }
 
 
+    @Override
+    public long getItemId(int position) {
+        return (cleared << 16) + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // A fragment that a clear removed is no longer shown.
+        return list.contains(object) ? list.indexOf(object) : POSITION_NONE;
+    }
+
     // 加入fragment
     public void addFragment(Fragment fragment) {
         list.add(fragment);
@@ -38,5 +51,6 @@ public class MyFragmentAdapter extends FragmentPagerAdapter {
     public void clearFragment(){
         // Does not call notifyDataSetChanged, unlike addFragment.
         list.clear();
+        cleared++;
     }
 }

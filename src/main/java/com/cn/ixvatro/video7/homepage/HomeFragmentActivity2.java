@@ -268,7 +268,10 @@ public class HomeFragmentActivity2 extends FragmentActivity implements View.OnCl
     @Override
     public void onHotSearchLoaded(CommonJson4List<HotSearchInfo> pHotSearchInfo) {
         List<HotSearchInfo> list = pHotSearchInfo.getList();
-        // Shows only the first hot-search entry; an empty list throws here.
+        // Shows only the first hot-search entry; an empty list leaves the text as it is.
+        if (list.isEmpty()) {
+            return;
+        }
         hotSearchText.setText( "" + list.get(0).getVod_info().getVod_name());
     }
 }
