@@ -234,6 +234,9 @@ public class FilmDetailTest {
         VideoDetailActivity detail = openFilm(0, "山海之间");
         sendComment(detail, "");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        sendComment(detail, "  ");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("  ", text(detail, R.id.say_et).getText().toString());
 
         sendComment(detail, "好看");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
@@ -252,6 +255,18 @@ public class FilmDetailTest {
     }
 
     @Test
+    public void aDislikeOnAHotCommentCountsOnThatComment() throws Exception {
+        AppDriver.signIn();
+        VideoDetailActivity detail = openFilm(0, "山海之间");
+        GridView hot = detail.findViewById(R.id.gv_rp);
+        int down = Integer.parseInt(((TextView) hot.getChildAt(0).findViewById(R.id.pl_tv_down)).getText().toString());
+        hot.getChildAt(0).findViewById(R.id.pl_dianzan_down_iv).performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("点踩成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(down + 1), ((TextView) hot.getChildAt(0).findViewById(R.id.pl_tv_down)).getText().toString());
+    }
+
+    @Test
     public void theRepliesScreenShowsAPostsAndLikesAndHandsTheCommentBack() throws Exception {
         AppDriver.signIn();
         VideoDetailActivity detail = openFilm(0, "山海之间");
@@ -267,6 +282,10 @@ public class FilmDetailTest {
         say.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppDriver.run(Duration.ofSeconds(2));
         assertTrue(AppDriver.texts(replies).contains("我也去过"));
+        say.setText("  ");
+        say.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         replies.findViewById(R.id.rl_dianzan_up).performClick();
         AppDriver.run(Duration.ofSeconds(2));
         assertEquals("4", text(replies, R.id.pl_tv_up).getText().toString());
@@ -325,6 +344,7 @@ public class FilmDetailTest {
         AppDriver.run(Duration.ofSeconds(2));
         Intent moments = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", moments.getComponent().getClassName());
+        assertEquals("山海之间\n" + backend.baseUrl() + "/share?vod_id=1", moments.getStringExtra("Kdescription"));
         assertTrue(new java.io.File(moments.getParcelableExtra(Intent.EXTRA_STREAM).toString()).length() > 0);
 
         clipboard.setText("");

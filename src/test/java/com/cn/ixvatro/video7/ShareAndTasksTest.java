@@ -186,6 +186,7 @@ public class ShareAndTasksTest {
         android.content.Intent moments = shareWith(share, 1);
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", moments.getComponent().getClassName());
         assertEquals(image, moments.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+        assertEquals("我在看好片，下载时填写邀请码 ABC123", moments.getStringExtra("Kdescription"));
         assertEquals(null, shareWith(share, 2));
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("我在看好片，下载时填写邀请码 ABC123", clipboard.getText().toString());

@@ -179,14 +179,16 @@ public class MovieGridViewAdapter extends BaseAdapter {
         viewHolder.pl_dianzan_down_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A dislike is refused while a like is set. Otherwise it always goes through the
-                // callback with flag "0", whatever the type.
+                // A dislike is refused while a like is set. Otherwise it goes through the
+                // callback with flag "0", the reply call for type 1.
                 if (nameList.get(position).getUser_like_type() != null && nameList.get(position).getUser_like_type().equalsIgnoreCase("1")) {
                     viewHolder.pl_dianzan_down_iv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.spbf_icon9));
                     Toast.makeText(context, "您还未取消点赞", Toast.LENGTH_SHORT).show();
                 } else {
                     String id = nameList.get(position).getComment_id();
-                    if (cb != null) {
+                    if (cb != null && type == 1) {
+                        cb.CommentLikerp(id, "0", position);
+                    } else if (cb != null) {
                         cb.CommentLike(id, "0", position);
                     }
                 }

@@ -42,14 +42,17 @@ class CommentSubmitCallback implements Callback.CommonCallback<String> {
     }
 
     public void onSuccess(String result) {
-        // Shows the server's "msg" whatever the response code, and then always updates the local
-        // list.
+        // Shows the server's "msg" whatever the response code; the local list changes only when
+        // the server kept the reply (code "1").
         JSONObject obj = JSON.parseObject(result);
 
         String msg = obj.getString("msg");
 
         Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         Log.i("json", "GetLoveInfoJson onSuccess" + msg);
+        if (!"1".equals(obj.getString("code"))) {
+            return;
+        }
 
         // 清空say
         activity.sayEditText.setText("");

@@ -46,6 +46,10 @@ class LoveInfoCallback2 implements Callback.CommonCallback<String> {
 
         //这里开始评论请求，
         Log.i("json", "GetLoveInfoJson onSuccess"+info);
+        // Only a comment that the server kept (code "1") clears the box and counts as posted.
+        if (!"1".equals(jsonObject.getString("code"))) {
+            return;
+        }
         VideoDetailActivity.sayEditText.setText("");
         VideoDetailActivity.lastLookFlag = "0";
         // The page index is reset to 1, and true is passed so the first page replaces the list

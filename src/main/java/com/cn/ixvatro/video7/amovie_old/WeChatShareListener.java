@@ -39,9 +39,7 @@ class WeChatShareListener implements ImageUtils.ImageCallback {
         // activity throws.
         intent.setClassName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
         intent.putExtra("android.intent.extra.STREAM", uri);
-        // The extra key gets the current time in milliseconds appended, so it is different on
-        // every share.
-        intent.putExtra("Kdescription" + System.currentTimeMillis(), activity.shareText);
+        intent.putExtra("Kdescription", activity.shareText);
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
         // Request code 201 identifies this share in onActivityResult.

@@ -24,8 +24,7 @@ class WeChatShareCallback implements ImageUtils.ImageCallback {
         // Targets the WeChat timeline screen directly; the start fails if that app is absent.
         intent.setClassName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
         intent.putExtra("android.intent.extra.STREAM", uri);
-        // The key gets a timestamp suffix, so each share carries a distinct extra name.
-        intent.putExtra("Kdescription" + System.currentTimeMillis(), this.activity.inviteText);
+        intent.putExtra("Kdescription", this.activity.inviteText);
         intent.setType("image/*");
         // Sets the same stream again under the constant name, overwriting the earlier value.
         intent.putExtra(Intent.EXTRA_STREAM, uri);
