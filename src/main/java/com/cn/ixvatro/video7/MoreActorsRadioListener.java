@@ -25,7 +25,9 @@ class MoreActorsRadioListener implements View.OnClickListener {
         rb.getId();
         // The button's text is the filter value; a repeated key replaces the previous choice.
         this.activity.filterParams.put(this.key, data);
-        // true clears the current actors, so results show only the new filter set.
+        // true clears the current actors, so results show only the new filter set, from its
+        // first page.
+        this.activity.pageIndex = 1;
         this.activity.requestActorPage(
                 this.activity.typeId,
                 this.activity.pageIndex,

@@ -180,5 +180,14 @@ public class SearchTest {
         Activity actor = AppDriver.openNext(actors);
         AppDriver.run(Duration.ofSeconds(2));
         assertEquals(Arrays.asList("追光者", "山海之间"), films(actor.findViewById(R.id.rlv_gridview)));
+
+        // A filter chosen after loading more shows its first page.
+        com.cn.ixvatro.video7.view.NewRefreshListview list = actors.findViewById(R.id.rlv_lv_listview);
+        list.onScroll(list, 0, list.getChildCount(), list.getCount());
+        list.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppDriver.run(Duration.ofSeconds(3));
+        AppDriver.withText(actors.getWindow().getDecorView(), "大陆").performClick();
+        AppDriver.run(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList("李明", "陈晓", "周雨"), AppDriver.texts((android.view.View) actors.findViewById(R.id.rlv_gridview)));
     }
 }
