@@ -1,5 +1,6 @@
 package com.cn.ixvatro.video7;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -23,8 +24,8 @@ public class MyMessageActivity extends BaseActivity {
         // 反馈入口
         feedLayout = (RelativeLayout) findViewById(R.id.linearfeed);
 
-        // Clicking the notice entry is handled by MyMessageBackListener.
-        noticeLayout.setOnClickListener(new MyMessageBackListener(this));
+        // The notice entry opens the notices.
+        noticeLayout.setOnClickListener(v -> startActivity(new Intent(this, NoticePageActivity.class)));
 
         feedLayout.setOnClickListener(new MyMessageFeedListener(this));
 

@@ -212,6 +212,7 @@ public class PersonalTabTest {
         AppDriver.signIn();
         backend = AppDriver.startBackend();
         Activity messages = org.robolectric.Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        assertEquals(NoticePageActivity.class, open(messages, R.id.linearnotice).getClass());
         Activity feedback = open(messages, R.id.linearfeed);
         assertTrue(AppDriver.texts(feedback.findViewById(R.id.rlv_gridview)).containsAll(java.util.Arrays.asList("播放问题", "功能建议", "其他")));
         Activity feedMessages = org.robolectric.Robolectric.buildActivity(FeedMessageActivity.class).setup().get();
