@@ -81,14 +81,11 @@ final class HomeMessageHandler2 extends Handler {
                 HomePageActivity.indexTypeList = new ArrayList();
                 HomePageActivity.indexTypeList = commonJson42.getList();
                 // An empty type list leaves the page as it is.
-                if (HomePageActivity.indexTypeList == null || HomePageActivity.indexTypeList.size() == 0) {
-                    return;
-                }
-                // The first type drives the initial slide request and the page-1 request with a
-                // page size of 9.
-                HomePageActivity.refreshHomeSlide(HomePageActivity.indexTypeList.get(0).getType_id());
-                HomePageActivity.loadHomePage(1, 9, HomePageActivity.indexTypeList.get(0).getType_id(), HomePageActivity.indexTypeList.get(0).getIs_index());
                 if (HomePageActivity.indexTypeList != null && HomePageActivity.indexTypeList.size() > 0) {
+                    // The first type drives the initial slide request and the page-1 request with a
+                    // page size of 9.
+                    HomePageActivity.refreshHomeSlide(HomePageActivity.indexTypeList.get(0).getType_id());
+                    HomePageActivity.loadHomePage(1, 9, HomePageActivity.indexTypeList.get(0).getType_id(), HomePageActivity.indexTypeList.get(0).getIs_index());
                     HomeTypeAdapter mAdapter = new HomeTypeAdapter(HomePageActivity.appContext, HomePageActivity.indexTypeList);
                     HomePageActivity.jingxuanList.setAdapter(mAdapter);
                     mAdapter.setOnItemClickListener(new HomeTypeItemClickListener2(this));

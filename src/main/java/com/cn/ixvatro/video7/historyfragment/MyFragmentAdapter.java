@@ -39,7 +39,8 @@ public class MyFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // A fragment that a clear removed is no longer shown.
-        return list.contains(object) ? list.indexOf(object) : POSITION_NONE;
+        int position = list.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 
     // 加入fragment
